@@ -1,0 +1,28 @@
+package com.elnenor.kidscamera.create.activity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that runs the onResume renderer update on the GL thread.
+ */
+final class CameraPreviewActivity$12$$Lambda$3 implements Runnable {
+    private final CameraPreviewActivity$12 arg$1;
+
+    private CameraPreviewActivity$12$$Lambda$3(CameraPreviewActivity$12 listener) {
+        this.arg$1 = listener;
+    }
+
+    private static Runnable get$Lambda(CameraPreviewActivity$12 listener) {
+        return new CameraPreviewActivity$12$$Lambda$3(listener);
+    }
+
+    public static Runnable lambdaFactory$(CameraPreviewActivity$12 listener) {
+        return new CameraPreviewActivity$12$$Lambda$3(listener);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        this.arg$1._lambda$onResume$2();
+    }
+}

@@ -1,0 +1,26 @@
+package com.elnenor.kidscamera.create.activity;
+
+/**
+ * Runnable that forwards to _lambda$stickerSelect$22. It captures only the activity.
+ */
+final /* synthetic */ class CameraPreviewFullActivity$$Lambda$25 implements Runnable
+{
+    private final CameraPreviewFullActivity arg$1;
+    
+    private CameraPreviewFullActivity$$Lambda$25(final CameraPreviewFullActivity arg$1) {
+        this.arg$1 = arg$1;
+    }
+    
+    private static Runnable get$Lambda(final CameraPreviewFullActivity cameraPreviewFullActivity) {
+        return new CameraPreviewFullActivity$$Lambda$25(cameraPreviewFullActivity);
+    }
+    
+    public static Runnable lambdaFactory$(final CameraPreviewFullActivity cameraPreviewFullActivity) {
+        return new CameraPreviewFullActivity$$Lambda$25(cameraPreviewFullActivity);
+    }
+    
+    @Override
+    public void run() {
+        this.arg$1._lambda$stickerSelect$22();
+    }
+}
