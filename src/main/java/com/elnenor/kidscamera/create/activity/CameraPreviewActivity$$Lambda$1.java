@@ -2,7 +2,6 @@ package com.elnenor.kidscamera.create.activity;
 
 import android.widget.CompoundButton;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Adapts the sticker toggle's checked-state callback to the activity's handler. It holds a strong
@@ -24,7 +23,6 @@ final class CameraPreviewActivity$$Lambda$1 implements CompoundButton.OnCheckedC
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Passes the button and new state unchanged; the handler sees every toggle, including
         // programmatic ones.

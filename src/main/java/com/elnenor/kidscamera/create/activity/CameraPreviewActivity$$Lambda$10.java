@@ -3,7 +3,6 @@ package com.elnenor.kidscamera.create.activity;
 import android.view.View;
 import android.widget.CheckBox;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that carries the CheckBox captured when the tools popup was built. The handler
@@ -27,7 +26,6 @@ final class CameraPreviewActivity$$Lambda$10 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The captured box goes first and the clicked view second; keep this order if the
         // handler's signature changes.

@@ -5,7 +5,6 @@ import android.view.View;
 import com.elnenor.frame.adapter.BaseAdapter;
 import com.elnenor.kidscamera.create.adapter.CameraMusicPopAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Item-click bridge for the music popup list. It pins one adapter instance, so a popup rebuilt
@@ -29,7 +28,6 @@ final class CameraPreviewActivity$$Lambda$11 implements BaseAdapter.OnItemClickL
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(View view, int position) {
         // Forwards the captured adapter with the clicked view and position. The position comes
         // from the adapter callback and is not range-checked here, so the handler must keep it

@@ -1,7 +1,6 @@
 package com.elnenor.kidscamera.create.activity;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Task that hands a captured frame file to the activity's capture handler.
@@ -24,7 +23,6 @@ final class CameraPreviewActivity$$Lambda$12 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Shares its target method with Lambda$13 and Lambda$14; changing that method changes all
         // three.

@@ -1,7 +1,6 @@
 package com.elnenor.kidscamera.create.activity;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Same capture-file task as Lambda$12, used at a separate call site.
@@ -24,7 +23,6 @@ final class CameraPreviewActivity$$Lambda$13 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Calls the handler with the File captured at construction, even if it has since been
         // deleted or replaced.

@@ -1,7 +1,6 @@
 package com.elnenor.kidscamera.create.activity;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Third task that forwards a captured frame file to the same capture handler as Lambda$12 and
@@ -25,7 +24,6 @@ final class CameraPreviewActivity$$Lambda$14 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // The file is fixed when the task is built; whoever runs it later gets that same path.
         this.arg$1._lambda$onCaptureFrame$11(this.arg$2);

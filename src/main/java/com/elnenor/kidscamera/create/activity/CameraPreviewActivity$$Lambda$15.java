@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Task that forwards preview frame bytes captured when the task was built.
@@ -23,7 +22,6 @@ final class CameraPreviewActivity$$Lambda$15 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // The array reference is kept, not copied, so a camera buffer reused before this runs
         // would be read with new contents.

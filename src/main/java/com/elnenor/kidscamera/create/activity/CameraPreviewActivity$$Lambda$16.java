@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Task that carries a frame byte array to the camera-parameter update handler.
@@ -23,7 +22,6 @@ final class CameraPreviewActivity$$Lambda$16 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Same shared-array rule as Lambda$15: the caller must not overwrite the buffer until this
         // has run.

@@ -2,7 +2,6 @@ package com.elnenor.kidscamera.create.activity;
 
 import com.velmetix.beautyalbum.mananger.DataManager;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Receives the gallery lookup result started in onResume and hands it to the activity.
@@ -23,7 +22,6 @@ final class CameraPreviewActivity$$Lambda$17 implements DataManager.SearchFirstL
     }
 
     @Override
-    @LambdaForm$Hidden
     public void find(String result) {
         // The result string is passed through as is; any null or empty case is the handler's to
         // deal with.

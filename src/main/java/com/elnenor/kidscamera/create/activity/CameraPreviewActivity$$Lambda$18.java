@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Deferred onResume step that captures only the activity.
@@ -21,7 +20,6 @@ final class CameraPreviewActivity$$Lambda$18 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // The activity state is read when this runs, not when the task was posted.
         this.arg$1._lambda$onResume$15();

@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Second deferred onResume step, separate from Lambda$18.
@@ -21,7 +20,6 @@ final class CameraPreviewActivity$$Lambda$19 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // If several steps are posted, they run in the order they were posted.
         this.arg$1._lambda$onResume$16();

@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Deferred initView step, run after the view setup that posted it.
@@ -21,7 +20,6 @@ final class CameraPreviewActivity$$Lambda$2 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Captures only the activity, so any view it touches is looked up at run time.
         this.arg$1._lambda$initView$1();

@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Deferred step run after a sticker is chosen.
@@ -21,7 +20,6 @@ final class CameraPreviewActivity$$Lambda$20 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Holds no sticker data; the handler reads the current selection from the activity when it
         // runs.

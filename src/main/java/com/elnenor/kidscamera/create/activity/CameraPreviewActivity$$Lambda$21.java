@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Deferred step for preparing a recording.
@@ -21,7 +20,6 @@ final class CameraPreviewActivity$$Lambda$21 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Takes no arguments; the recording state is read from the activity at the moment this
         // runs.

@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Carries the values onActivityResult captured into a later step. The two strings are kept apart
@@ -31,7 +30,6 @@ final class CameraPreviewActivity$$Lambda$22 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // The order is first string, flag, second string; swapping the strings would still
         // compile, so keep this call matched to the constructor order.

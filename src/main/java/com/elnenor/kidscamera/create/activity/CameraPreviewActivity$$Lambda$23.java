@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -24,7 +23,6 @@ final class CameraPreviewActivity$$Lambda$23 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Stores the map reference, not a copy, so changes to the map before this runs are visible
         // to the handler.

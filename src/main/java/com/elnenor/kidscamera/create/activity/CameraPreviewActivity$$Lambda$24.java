@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Second setFilter step, one that carries no arguments.
@@ -21,7 +20,6 @@ final class CameraPreviewActivity$$Lambda$24 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // The filter state is read from the activity when this runs.
         this.arg$1._lambda$setFilter$21();

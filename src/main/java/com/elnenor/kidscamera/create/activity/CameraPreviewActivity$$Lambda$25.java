@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * First deferred step of sticker selection, one that captures only the activity.
@@ -21,7 +20,6 @@ final class CameraPreviewActivity$$Lambda$25 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // The handler reads the current sticker state at run time, not at post time.
         this.arg$1._lambda$stickerSelect$22();

@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sticker-selection step that carries one captured string.
@@ -23,7 +22,6 @@ final class CameraPreviewActivity$$Lambda$26 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // The string is bound when the task is built; a later selection needs a new task.
         this.arg$1._lambda$stickerSelect$23(this.arg$2);

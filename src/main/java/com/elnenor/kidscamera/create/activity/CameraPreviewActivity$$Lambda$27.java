@@ -2,7 +2,6 @@ package com.elnenor.kidscamera.create.activity;
 
 import cn.garmevio.resource.VideoFaceRes;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sticker-selection step that carries a string together with the chosen face resource.
@@ -30,7 +29,6 @@ final class CameraPreviewActivity$$Lambda$27 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Both values are fixed at construction, so a task posted late still applies the earlier
         // choice. Argument order is string, then resource.

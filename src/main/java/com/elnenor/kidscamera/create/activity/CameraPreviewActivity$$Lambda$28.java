@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Deferred step of the hint show-and-hide animation.
@@ -21,7 +20,6 @@ final class CameraPreviewActivity$$Lambda$28 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Captures only the activity; the animation state is read when this runs.
         this.arg$1._lambda$hintShowAndDisAnim$25();

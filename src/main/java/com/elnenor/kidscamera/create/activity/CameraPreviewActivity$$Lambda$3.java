@@ -2,7 +2,6 @@ package com.elnenor.kidscamera.create.activity;
 
 import com.elnenor.kidscamera.create.view.AbsTouchTabView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Bridges tab changes from the touch tab view to the activity.
@@ -23,7 +22,6 @@ final class CameraPreviewActivity$$Lambda$3 implements AbsTouchTabView.TabListen
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onTabChanged(int firstIndex, int secondIndex) {
         // Passes both tab indices through in the same order they arrive; no range check is made
         // here.

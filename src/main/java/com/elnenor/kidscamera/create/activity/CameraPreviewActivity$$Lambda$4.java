@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Deferred initData step.
@@ -21,7 +20,6 @@ final class CameraPreviewActivity$$Lambda$4 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Runs with whatever activity state exists at execution time.
         this.arg$1._lambda$initData$3();

@@ -2,7 +2,6 @@ package com.elnenor.kidscamera.create.activity;
 
 import com.elnenor.kidscamera.create.FilterModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * initData step that carries one FilterModel.
@@ -25,7 +24,6 @@ final class CameraPreviewActivity$$Lambda$5 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // The same model instance is used when this runs, so changes made to it in the meantime
         // are seen by the handler.

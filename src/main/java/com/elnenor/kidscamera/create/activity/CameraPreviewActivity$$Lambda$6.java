@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that forwards the two captured strings to the activity's initData callback, in the
@@ -30,7 +29,6 @@ final class CameraPreviewActivity$$Lambda$6 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$initData$5(this.arg$2, this.arg$3);
     }

@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that runs the activity's takePhoto callback on whatever thread or queue it is posted
@@ -26,7 +25,6 @@ final class CameraPreviewActivity$$Lambda$7 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$takePhoto$6();
     }

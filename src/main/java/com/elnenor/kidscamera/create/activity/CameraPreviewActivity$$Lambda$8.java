@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that runs the activity's appendVideo callback when posted.
@@ -24,7 +23,6 @@ final class CameraPreviewActivity$$Lambda$8 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$appendVideo$7();
     }

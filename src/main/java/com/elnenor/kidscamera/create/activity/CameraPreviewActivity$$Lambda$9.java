@@ -3,7 +3,6 @@ package com.elnenor.kidscamera.create.activity;
 import android.view.View;
 import android.widget.CheckBox;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that passes both the captured CheckBox and the clicked view to the activity's
@@ -31,7 +30,6 @@ final class CameraPreviewActivity$$Lambda$9 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$showToolsPop$8(this.arg$2, view);
     }

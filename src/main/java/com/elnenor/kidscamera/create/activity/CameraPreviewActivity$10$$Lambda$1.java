@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable queued on the GL thread by the burst task to put the renderer in record state 10 for
@@ -22,7 +21,6 @@ final class CameraPreviewActivity$10$$Lambda$1 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$run$0();
     }

@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable queued on the GL thread by the burst task to reset the renderer to record state 0 when
@@ -22,7 +21,6 @@ final class CameraPreviewActivity$10$$Lambda$2 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$run$1();
     }

@@ -2,7 +2,6 @@ package com.elnenor.kidscamera.create.activity;
 
 import cn.garmevio.video.encoder.MediaMuxerWrapper;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that hands the muxer from onPrepare to the renderer on the GL thread.
@@ -25,7 +24,6 @@ final class CameraPreviewActivity$12$$Lambda$1 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$onPrepare$0(this.arg$2);
     }

@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable for a valid stop that produced no file, run on the GL thread.
@@ -21,7 +20,6 @@ final class CameraPreviewActivity$12$$Lambda$6 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$onStop$5();
     }

@@ -1,6 +1,5 @@
 package com.elnenor.kidscamera.create.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that carries the finished clip path to the GIF-trim step of onStop.
@@ -23,7 +22,6 @@ final class CameraPreviewActivity$12$$Lambda$7 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$onStop$6(this.arg$2);
     }
