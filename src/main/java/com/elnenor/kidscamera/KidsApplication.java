@@ -134,7 +134,6 @@ public class KidsApplication extends BaseApplication
         SensorsDataAPI.sharedInstance(
                 this,                               // 传入Context
                 mode ? SA_SERVER_URL : SA_NORMAL_SERVER_URL,
-                mode ? SA_CONFIGURE_URL : SA_NORMAL_CONFIGURE_URL,
                 mode ? SensorsDataAPI.DebugMode.DEBUG_AND_TRACK : SensorsDataAPI.DebugMode.DEBUG_OFF
         );
     }
