@@ -124,7 +124,7 @@ public class TextAdvertService extends IntentService {
      */
     private List<TextAdvert> parseJsonMsg(JSONObject res_data) throws JSONException {
         JSONArray postObectArr = new JSONArray(res_data.getString("ad_monitor"));
-        String[] postUrls = StringUtils.getStringFromJsonArray(postObectArr);
+        String postUrls = StringUtils.getStringFromJsonArray(postObectArr);
         // Delivery monitor URLs are reported as soon as the response is parsed, before any advert
         // is saved.
         MonitorTask.getInstance().doMonitor(postUrls, "");
