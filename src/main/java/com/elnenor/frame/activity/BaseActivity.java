@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
 
 import com.elnenor.frame.FrameCountManager;
 import com.elnenor.frame.fragment.BaseFragment;
@@ -74,6 +75,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isFinish) {
             finish();
         }
+    }
+
+    /**
+     * Hides the navigation keys; a swipe from the edge shows them for a while.
+     */
+    protected void setHideVirtualKey(Window window) {
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     /**

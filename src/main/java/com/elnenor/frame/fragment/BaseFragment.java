@@ -57,6 +57,16 @@ public abstract class BaseFragment extends Fragment {
                 .commit();
     }
 
+    /**
+     * Puts fragment on top in containerId with no back-stack entry; this one stays shown below.
+     */
+    protected void goToFragmentNoStack(int containerId, Fragment fragment, int requestCode, String tag) {
+        fragment.setTargetFragment(this, requestCode);
+        getFragmentManager().beginTransaction()
+                .add(containerId, fragment, tag)
+                .commit();
+    }
+
     protected void backFragment() {
         getFragmentManager().popBackStack();
     }

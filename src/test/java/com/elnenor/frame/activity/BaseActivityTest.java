@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.elnenor.frame.fragment.BaseFragment;
+import com.elnenor.frame.insert.TokenInsertManager;
 import com.elnenor.kidscamera.publish.activity.BabyChooseActivity;
 
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -53,12 +56,25 @@ public class BaseActivityTest {
         }
     }
 
+    private ActivityController<BabyChooseActivity> controller;
     private BabyChooseActivity activity;
     private final List<Boolean> results = new ArrayList<>();
 
     @Before
     public void create() {
-        activity = Robolectric.buildActivity(BabyChooseActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BabyChooseActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @Test
+    public void onlyTheResumedPageIsOfferedForTheTokenDialog() {
+        List<Activity> offered = new ArrayList<>();
+        TokenInsertManager.getInstance().setListener(offered::add);
+        TokenInsertManager.getInstance().giveMeActivity();
+        controller.pause();
+        TokenInsertManager.getInstance().giveMeActivity();
+        assertEquals(1, offered.size());
+        assertSame(activity, offered.get(0));
     }
 
     @Test
