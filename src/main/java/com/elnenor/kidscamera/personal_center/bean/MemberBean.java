@@ -6,19 +6,15 @@ import com.elnenor.kidscamera.personal_center.views.MemberView;
  * Holds a family member entry together with its remark and the view that shows it.
  */
 public class MemberBean {
-    private FamilyInfoBean.DataBean.MemberBean memberBean;
+    private com.elnenor.kidscamera.personal_center.data.bean.MemberBean memberBean;
     private String remark;
     private MemberView memberView;
 
-    public FamilyInfoBean.DataBean.MemberBean getMemberBean() {
+    public com.elnenor.kidscamera.personal_center.data.bean.MemberBean getMemberBean() {
         return memberBean;
     }
 
-    /**
-     * Takes the nested member type from FamilyInfoBean, unlike MemberBeanBySelf which uses the
-     * data.bean type.
-     */
-    public void setMemberBean(FamilyInfoBean.DataBean.MemberBean memberBean) {
+    public void setMemberBean(com.elnenor.kidscamera.personal_center.data.bean.MemberBean memberBean) {
         this.memberBean = memberBean;
     }
 

@@ -1,0 +1,7 @@
+package com.elnenor.kidscamera.main.bean;
+
+/**
+ * Answer of all comments of an album.
+ */
+public class AllCommentsBean {
+}

@@ -1,0 +1,7 @@
+package com.elnenor.kidscamera.main.bean;
+
+/**
+ * A comment of a time line entry.
+ */
+public class CommentBean {
+}

@@ -1,0 +1,7 @@
+package com.elnenor.kidscamera.personal_center.bean;
+
+/**
+ * Answer of the members of a family.
+ */
+public class MemberListBean {
+}

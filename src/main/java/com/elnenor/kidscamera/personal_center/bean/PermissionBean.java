@@ -1,0 +1,7 @@
+package com.elnenor.kidscamera.personal_center.bean;
+
+/**
+ * Answer of a member's permissions.
+ */
+public class PermissionBean {
+}
