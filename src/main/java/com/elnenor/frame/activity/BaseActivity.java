@@ -27,6 +27,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private static final int PERMISSION_REQUEST_CODE = 1001;
     private OnPermissionResultListener mPermissionListener;
     private LoadingDialog mLoadingDialog;
+    protected View contentView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,10 +38,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract void onBaseCreate(Bundle savedInstanceState);
 
     protected void setBaseContentView(int layoutResID) {
-        setContentView(layoutResID);
+        setBaseContentView(getLayoutInflater().inflate(layoutResID, null));
     }
 
     protected void setBaseContentView(View view) {
+        contentView = view;
         setContentView(view);
     }
 
