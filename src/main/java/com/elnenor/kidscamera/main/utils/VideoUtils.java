@@ -3,6 +3,8 @@ package com.elnenor.kidscamera.main.utils;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
+import java.io.IOException;
+
 /**
  * Frames of local videos.
  */
@@ -13,13 +15,14 @@ public class VideoUtils {
      */
     public static Bitmap getLocalVideoThumbnail(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        Bitmap frame = null;
         try {
             retriever.setDataSource(path);
-            return retriever.getFrameAtTime();
-        } catch (RuntimeException e) {
-            return null;
-        } finally {
+            frame = retriever.getFrameAtTime();
             retriever.release();
+        } catch (RuntimeException | IOException e) {
+            e.printStackTrace();
         }
+        return frame;
     }
 }
