@@ -74,6 +74,29 @@ public class SocialRequestParams {
         return signed(map);
     }
 
+    /**
+     * A comment on the album of the all-comments page, in the user's current family.
+     */
+    public static String getCommentJson(int albumId, String content, CommentConfig config) {
+        Map<String, Object> map = user();
+        map.put("albumId", albumId);
+        map.put("familyId", UserManager.getInstance().getCurrentFamilyId());
+        map.put("reviewInfo", content);
+        if (config.commentType == CommentConfig.CommentType.REPLY) {
+            map.put("replyId", config.replyId);
+        }
+        return signed(map);
+    }
+
+    /**
+     * All comments of an album.
+     */
+    public static String getAllCommentsJson(int albumId) {
+        Map<String, Object> map = user();
+        map.put("albumId", albumId);
+        return signed(map);
+    }
+
     public static String getDeleteCommentJson(String commentId) {
         Map<String, Object> map = user();
         map.put("commentId", commentId);
