@@ -532,13 +532,13 @@ public abstract class BaseExAdapter extends AbsDragAdapter
     public int SetSelectByUri(int uri, int subIndex)
     {
         ArrayList<?> temp = m_infoList;
-        return SetSelectByIndex(GetGroupIndex(temp, uri), subIndex, true, true, true);
+        return SetSelectByIndex(GetGroupIndex((ArrayList) temp, uri), subIndex, true, true, true);
     }
 
     public int SetSelectByUri(int uri, int subIndex, boolean isOpen, boolean isScrollToCenter, boolean isCallBackClick)
     {
         ArrayList<?> temp = m_infoList;
-        return SetSelectByIndex(GetGroupIndex(temp, uri), subIndex, isOpen, isScrollToCenter, isCallBackClick);
+        return SetSelectByIndex(GetGroupIndex((ArrayList) temp, uri), subIndex, isOpen, isScrollToCenter, isCallBackClick);
     }
 
     public int SetSelectByIndex(int index, int subIndex, boolean isOpen, boolean isScrollToCenter, boolean isCallBackClick)

@@ -78,9 +78,9 @@ public class DynamicItemBoxV3 extends ItemBoxV3
 		info.m_name = "下载更多";
 		info.m_uri = ItemInfo.URI_DOWNLOAD;
 		info.m_state = ItemInfo.StateType.COMPLETE;
-		m_resArr.add(info);
+		((ArrayList<Object>)m_resArr).add(info);
 
-		m_resArr.addAll(arr);
+		((ArrayList<Object>)m_resArr).addAll(arr);
 
 		UpdateUI();
 	}

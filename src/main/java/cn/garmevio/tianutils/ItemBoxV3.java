@@ -573,7 +573,7 @@ public class ItemBoxV3 extends ViewPager
 		
 		// The page cache must be created before setAdapter, which can call instantiateItem right
 		// away.
-		m_pageArr = new ArrayList<ItemBoxV3.ItemPage>();
+		m_pageArr = new ArrayList<SoftReference<ItemPage>>();
 		
 		m_pagerAdapter = adapter;
 		setAdapter(adapter);

@@ -1,0 +1,9 @@
+package mobile.ReadFace;
+
+/**
+ * The 3D face shape the ReadFace engine fills from a face square.
+ */
+public class YM3DFace
+{
+	float[] shape;
+}
