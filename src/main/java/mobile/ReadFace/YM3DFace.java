@@ -5,5 +5,4 @@ package mobile.ReadFace;
  */
 public class YM3DFace
 {
-	float[] shape;
 }

@@ -18,16 +18,11 @@ public class PocoDetector
 	}
 
 	/**
-	 * Paths of the face recognition model copied out of the assets, or null.
-	 */
-	public static String[] sXmlPaths;
-
-	/**
 	 * Copies the face recognition model where the detector reads it, once per start.
 	 */
 	public static void preReadandWriteXML(Context context)
 	{
-		sXmlPaths = PocoFileMngr.writeFaceRecognitionXML(context);
+		PocoFileMngr.writeFaceRecognitionXML(context);
 	}
 
 	/**
