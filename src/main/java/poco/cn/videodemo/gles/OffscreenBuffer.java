@@ -5,15 +5,12 @@ import cn.garmevio.glfilter.GLFramebuffer;
 /**
  * An offscreen framebuffer of the video save.
  */
-public class OffscreenBuffer extends GLFramebuffer
-{
-	public OffscreenBuffer(int width, int height)
-	{
-		super(width, height);
-	}
+public class OffscreenBuffer extends GLFramebuffer {
+    public OffscreenBuffer(int width, int height) {
+        super(width, height);
+    }
 
-	public void release()
-	{
-		destroy();
-	}
+    public void release() {
+        destroy();
+    }
 }
