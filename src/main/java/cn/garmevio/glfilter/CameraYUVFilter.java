@@ -4,6 +4,7 @@ import android.content.Context;
 import android.opengl.GLES20;
 
 import java.nio.ByteBuffer;
+import java.nio.FloatBuffer;
 
 /**
  * The first stage: turns the camera's NV21 preview frames into RGB. The Y plane and the
@@ -75,7 +76,7 @@ public class CameraYUVFilter extends AbstractFilter
 	}
 
 	@Override
-	public void onDraw(float[] mvpMatrix, java.nio.FloatBuffer vertexBuffer, int firstVertex, int vertexCount, int coordsPerVertex, int vertexStride, float[] texMatrix, java.nio.FloatBuffer texBuffer, int textureId, int texStride)
+	public void onDraw(float[] mvpMatrix, FloatBuffer vertexBuffer, int firstVertex, int vertexCount, int coordsPerVertex, int vertexStride, float[] texMatrix, FloatBuffer texBuffer, int textureId, int texStride)
 	{
 		if(mHasFrame)
 		{
