@@ -75,12 +75,11 @@ public class SocialRequestParams {
     }
 
     /**
-     * A comment on the album of the all-comments page, in the user's current family.
+     * A comment on the album of the all-comments page; a reply also names the user answered.
      */
     public static String getCommentJson(int albumId, String content, CommentConfig config) {
         Map<String, Object> map = user();
         map.put("albumId", albumId);
-        map.put("familyId", UserManager.getInstance().getCurrentFamilyId());
         map.put("reviewInfo", content);
         if (config.commentType == CommentConfig.CommentType.REPLY) {
             map.put("replyId", config.replyId);
