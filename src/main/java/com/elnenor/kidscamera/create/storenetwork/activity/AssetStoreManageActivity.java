@@ -18,7 +18,7 @@ import com.elnenor.kidscamera.R;
 import com.elnenor.kidscamera.create.storenetwork.adapter.AssetManagePAdapter;
 import com.elnenor.kidscamera.create.storenetwork.fragment.FilterManageFragment;
 import com.elnenor.kidscamera.create.storenetwork.fragment.StickerManagerFragment;
-import com.elnenor.kidscamera.create.storenetwork.view.NoScrollViewPager;
+import com.elnenor.kidscamera.main.view.NoScrollViewPager;
 import com.elnenor.kidscamera.views.AlphaTextView;
 
 import java.util.ArrayList;

@@ -1,0 +1,75 @@
+package com.elnenor.kidscamera.create.storenetwork.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.elnenor.kidscamera.R;
+
+import java.util.List;
+
+/**
+ * The downloaded filter groups, each with its cover, name and a check box. The delete bar is
+ * clear and clickable while any row of the list is checked, faded otherwise. Each row keeps its
+ * own view, so the check boxes keep their state.
+ */
+public class FilterManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final Context context;
+    private final List<String> coverList;
+    private final List<String> nameList;
+    private final RecyclerView mRecyclerView;
+    private final LinearLayout mDeleteBar;
+
+    public FilterManageAdapter(Context context, List<String> coverList, List<String> nameList, RecyclerView recyclerView,
+                               LinearLayout deleteBar) {
+        this.context = context;
+        this.coverList = coverList;
+        this.nameList = nameList;
+        mRecyclerView = recyclerView;
+        mDeleteBar = deleteBar;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_filtermanageadapter, parent, false)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View view = holder.itemView;
+        Glide.with(context).load(coverList.get(position)).into((ImageView) view.findViewById(R.id.round_iv_filtermanageadapter));
+        ((TextView) view.findViewById(R.id.tv_name_filtermanageadapter)).setText(nameList.get(position));
+        ((CheckBox) view.findViewById(R.id.cb_cb_filtermanageadapter)).setOnCheckedChangeListener(
+                new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        boolean any = false;
+                        for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
+                            CheckBox box = (CheckBox) mRecyclerView.getChildAt(i).findViewById(R.id.cb_cb_filtermanageadapter);
+                            any |= box.isChecked();
+                        }
+                        mDeleteBar.setAlpha(any ? 1f : 0.2f);
+                        mDeleteBar.setClickable(any);
+                    }
+                });
+    }
+
+    @Override
+    public int getItemCount() {
+        return nameList.size();
+    }
+}
