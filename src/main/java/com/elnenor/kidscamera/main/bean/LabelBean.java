@@ -38,8 +38,16 @@ public class LabelBean implements Serializable {
         return positionX;
     }
 
+    public void setPositionX(double positionX) {
+        this.positionX = positionX;
+    }
+
     public double getPositionY() {
         return positionY;
+    }
+
+    public void setPositionY(double positionY) {
+        this.positionY = positionY;
     }
 
     public int getDirection() {
