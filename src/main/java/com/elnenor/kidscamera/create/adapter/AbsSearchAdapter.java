@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elnenor.kidscamera.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,8 +30,10 @@ public abstract class AbsSearchAdapter<T> extends RecyclerView.Adapter<RecyclerV
         notifyDataSetChanged();
     }
 
-    /** The layout of the blank first row. */
-    public abstract int getBlankRes();
+    /** The layout of the blank first row; by default the recommend list's. */
+    public int getBlankRes() {
+        return R.layout.item_search_recommend_blank;
+    }
 
     public abstract RecyclerView.ViewHolder onCreateViewHolder2(ViewGroup parent, int viewType);
 
