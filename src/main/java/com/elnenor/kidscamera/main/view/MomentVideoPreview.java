@@ -8,6 +8,10 @@ import android.util.AttributeSet;
  */
 public class MomentVideoPreview extends PublishVideoView {
 
+    public MomentVideoPreview(Context context) {
+        super(context);
+    }
+
     public MomentVideoPreview(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -13,6 +13,11 @@ import cn.jzvd.JZVideoPlayerStandard;
  */
 public class PublishVideoView extends JZVideoPlayerStandard {
 
+    /** The player's full-screen copy is made with this one. */
+    public PublishVideoView(Context context) {
+        super(context);
+    }
+
     public PublishVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,6 +11,10 @@ import com.elnenor.kidscamera.main.bean.TimeFlowBean;
  */
 public class VideoPreviewView extends PublishVideoView {
 
+    public VideoPreviewView(Context context) {
+        super(context);
+    }
+
     public VideoPreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
