@@ -1,5 +1,7 @@
 package com.elnenor.beautyaccount;
 
+import com.elnenor.frame.config.BaseAppConfig;
+
 public class LoginConstant {
 
     public static String appName;
@@ -39,12 +41,7 @@ public class LoginConstant {
      * @param isDebug
      */
     public static void setFullUrl(boolean isDebug){
-        String baseUrl = "";
-        if (isDebug){
-            baseUrl = BASE_URL_DEV;
-        }else{
-            baseUrl = BASE_URL_PROD;
-        }
+        String baseUrl = BaseAppConfig.getServerUrl() + "services";
 
         //注册
         LOGIN_URL = baseUrl + "/member/product/doLoginByPhoneEncryption";

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.elnenor.frame.config.BaseAppConfig;
 import com.elnenor.beautyaccount.LoginConstant;
 import com.elnenor.beautyaccount.SignUtils;
 import com.elnenor.beautyaccount.firstopenapp.bean.FirstOpenApp;
@@ -186,7 +187,7 @@ public class FirstOpenAppStaManager {
 
     //修改请求头为json
     Log.i("FirstOpenAppStaManager", "firstOpenApp:      jsonObject:" + jsonObject.toString());
-    url = (LoginConstant.isDebug?DEBUG_HOST:HOST)+ADD_TIME_SERVICE;
+    url = BaseAppConfig.getServerUrl()+ADD_TIME_SERVICE;
     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
     Request request = new Request.Builder().url(url).post(body).build();
     sOkHttpClient.newCall(request).enqueue(new Callback() {
@@ -258,7 +259,7 @@ public class FirstOpenAppStaManager {
     params.put("projectName",childProject);
     String sign = SignUtils.sign(params);
 
-    getTimeUrl = (LoginConstant.isDebug?DEBUG_HOST:HOST)+GET_TIME_SERVICE;
+    getTimeUrl = BaseAppConfig.getServerUrl()+GET_TIME_SERVICE;
     Request request = new Request.Builder()
             .url(getTimeUrl + "?userId=" + userId + "&projectName=" + childProject + "&sign=" + sign).get()
             .build();

@@ -51,8 +51,8 @@ import retrofit2.Response;
  */
 public class BannerAdvertService extends IntentService {
 
-    private static final String ADVERT_URL = "https://api.adserver.example/?r=api/tpad/data/list";
-    private static final String ADVERT_TEST_URL = "http://test.adserver.example/zt/web/index.php?r=api/tpad/data/list";
+    private static final String ADVERT_URL = BaseAppConfig.getServerUrl() + "advert/list";
+    private static final String ADVERT_TEST_URL = BaseAppConfig.getServerUrl() + "advert/list";
 
     /**
      * One flag per resource download. It is never cleared, so it lives as long as this service

@@ -45,8 +45,8 @@ import retrofit2.Response;
  */
 public class BootAdvertService extends IntentService {
 
-    private static final String ADVERT_URL = "https://api.adserver.example/index.php?r=api/tpad/data/list";
-    private static final String ADVERT_TEST_URL = "http://test.adserver.example/zt/web/index.php?r=api/tpad/data/list";
+    private static final String ADVERT_URL = BaseAppConfig.getServerUrl() + "advert/list";
+    private static final String ADVERT_TEST_URL = BaseAppConfig.getServerUrl() + "advert/list";
     /**
      * Only VIDEO_TYPE is checked in this file, as a substring of the server "type".
      */

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
+import com.elnenor.frame.config.BaseAppConfig;
 import com.elnenor.frame.net.HttpHelper;
 import com.elnenor.frame.util.CommonUtils;
 import com.elnenor.frame.util.FileUtil;
@@ -45,8 +46,8 @@ import retrofit2.Response;
 public class IconAdvertService extends IntentService {
 
     private static final String TAG = "IconAdvertService";
-    private static final String ADVERT_URL = "https://ads.example/?r=api/tpad/data/list";
-    private static final String ADVERT_TEST_URL = "http://test.example/zt/web/index.php?r=api/tpad/data/list";
+    private static final String ADVERT_URL = BaseAppConfig.getServerUrl() + "advert/list";
+    private static final String ADVERT_TEST_URL = BaseAppConfig.getServerUrl() + "advert/list";
     private SimpleDateFormat dateFormat;
 
     private String testStr = "{\n" +

@@ -49,8 +49,8 @@ import retrofit2.Response;
 public class TextAdvertService extends IntentService {
 
 
-    private static final String ADVERT_TEST_URL = "http://test.ads.example/zt/web/index.php?r=api/tpad/data/list";
-    private static final String ADVERT_URL = "https://ads.example/?r=api/tpad/data/list";
+    private static final String ADVERT_TEST_URL = BaseAppConfig.getServerUrl() + "advert/list";
+    private static final String ADVERT_URL = BaseAppConfig.getServerUrl() + "advert/list";
     /**
      * One flag per resource index of the advert being saved; the listener fires only once every
      * flag is true.

@@ -328,7 +328,7 @@ public class SocialNetHelper extends BaseNetHelper {
         }
         // Plain string concatenation. For example, the production base plus
         // "/services/message/push/getUnReadCount" gives the full URL passed through @Url.
-        url = urlBase + url;
+        url = BaseAppConfig.getServerUrl() + url.substring(1);
         return url;
     }
 

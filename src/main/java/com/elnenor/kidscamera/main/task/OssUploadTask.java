@@ -136,9 +136,9 @@ public class OssUploadTask
                 String callbackUrl;
                 // Debug builds send the callback to a different server than release builds.
                 if (BaseAppConfig.getInstance().getDebugMode()) {
-                    callbackUrl = "http://203.0.113.10:46001/services/community/album/uploadCallback";
+                    callbackUrl = BaseAppConfig.getServerUrl() + "services/community/album/uploadCallback";
                 } else {
-                    callbackUrl = "https://openapi.photoservice.example/services/community/album/uploadCallback";
+                    callbackUrl = BaseAppConfig.getServerUrl() + "services/community/album/uploadCallback";
                 }
                 put("callbackUrl", callbackUrl);
                 put("callbackBody", tempStr);
@@ -246,9 +246,9 @@ public class OssUploadTask
 
                 String callbackUrl;
                 if (BaseAppConfig.getInstance().getDebugMode()) {
-                    callbackUrl = "http://203.0.113.10:46001/services/community/album/uploadCallback";
+                    callbackUrl = BaseAppConfig.getServerUrl() + "services/community/album/uploadCallback";
                 } else {
-                    callbackUrl = "https://openapi.photoservice.example/services/community/album/uploadCallback";
+                    callbackUrl = BaseAppConfig.getServerUrl() + "services/community/album/uploadCallback";
                 }
                 put("callbackUrl", callbackUrl);
 

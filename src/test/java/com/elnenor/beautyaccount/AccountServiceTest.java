@@ -1,0 +1,89 @@
+package com.elnenor.beautyaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Application;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.Servers;
+
+/**
+ * Sign-in against the replacement server through the account client: a phone registered with the
+ * SMS code logs in with its password and reads its info; a wrong code, a wrong password and a
+ * replaced token are refused with the codes the sign-in pages branch on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AccountServiceTest {
+    private String outcome;
+    private JSONObject data;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Servers.start();
+    }
+
+    @Before
+    public void setUp() {
+        LoginConstant.appName = "kids_camera_android";
+        LoginConstant.version = "1.0.1";
+        LoginConstant.setFullUrl(false);
+    }
+
+    private String post(String url, String body) throws Exception {
+        outcome = null;
+        HttpRequest.getInstance().postRequest(url, body, new CallbackListener() {
+            @Override
+            public void success(JSONObject result, String flag) {
+                data = result;
+                outcome = "success";
+            }
+
+            @Override
+            public void failure(int code, String msg, String flag) {
+                outcome = "failure " + code;
+            }
+        }, null);
+        Servers.await(() -> outcome != null);
+        return outcome;
+    }
+
+    private JSONObject register(String phone) throws Exception {
+        assertEquals("success", post(LoginConstant.SEND_SMS_VERIFYCODE, RequestParam.sendSmsParam("86", phone, "register")));
+        assertEquals("success", post(LoginConstant.REGISTER_URL, RequestParam.registerParam("86", phone, "secret888", "123456")));
+        return data.getJSONObject("accessInfo");
+    }
+
+    @Test
+    public void aRegisteredPhoneLogsInAndReadsItsInfo() throws Exception {
+        long userId = register("13800138001").getLongValue("userId");
+
+        assertEquals("success", post(LoginConstant.LOGIN_URL, RequestParam.loginParam("86", "13800138001", "secret888")));
+        assertEquals(userId, data.getLongValue("userId"));
+        assertEquals("success", post(LoginConstant.GET_USER_INFO_URL, RequestParam.getUserInfoParam(userId, data.getString("accessToken"))));
+        assertEquals("13800138001", data.getString("mobile"));
+        assertEquals(userId, data.getLongValue("userId"));
+    }
+
+    @Test
+    public void wrongCodesPasswordsAndOldTokensAreRefused() throws Exception {
+        assertEquals("failure 55512", post(LoginConstant.REGISTER_URL, RequestParam.registerParam("86", "13800138002", "secret888", "654321")));
+        JSONObject first = register("13800138002");
+        assertEquals("failure 55033", post(LoginConstant.SEND_SMS_VERIFYCODE, RequestParam.sendSmsParam("86", "13800138002", "register")));
+        assertEquals("failure 55005", post(LoginConstant.LOGIN_URL, RequestParam.loginParam("86", "13800138002", "secret999")));
+        assertEquals("failure 55003", post(LoginConstant.LOGIN_URL, RequestParam.loginParam("86", "13800138003", "secret888")));
+
+        assertEquals("success", post(LoginConstant.LOGIN_URL, RequestParam.loginParam("86", "13800138002", "secret888")));
+        assertNotEquals(first.getString("accessToken"), data.getString("accessToken"));
+        assertEquals("failure 55954", post(LoginConstant.GET_USER_INFO_URL, RequestParam.getUserInfoParam(first.getLongValue("userId"), first.getString("accessToken"))));
+    }
+}
