@@ -7,19 +7,33 @@ import android.app.Application;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.Before;
+import com.elnenor.frame.net.RetrofitHelper;
+import com.elnenor.kidscamera.login.kidsUser.KidsUser;
+import com.elnenor.kidscamera.personal_center.bean.UserInfoBean;
+import com.elnenor.kidscamera.personal_center.network.PersonalApiService;
+import com.elnenor.kidscamera.personal_center.network.RequestParams;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.TreeMap;
 
 import server.Servers;
 
 /**
  * Sign-in against the replacement server through the account client: a phone registered with the
- * SMS code logs in with its password and reads its info; a wrong code, a wrong password and a
- * replaced token are refused with the codes the sign-in pages branch on.
+ * SMS code logs in with its password and reads its info; an avatar uploaded is served and set; a
+ * wrong code, a wrong password and a replaced token are refused with the codes the sign-in pages
+ * branch on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -30,13 +44,6 @@ public class AccountServiceTest {
     @BeforeClass
     public static void startServer() throws Exception {
         Servers.start();
-    }
-
-    @Before
-    public void setUp() {
-        LoginConstant.appName = "kids_camera_android";
-        LoginConstant.version = "1.0.1";
-        LoginConstant.setFullUrl(false);
     }
 
     private String post(String url, String body) throws Exception {
@@ -72,6 +79,52 @@ public class AccountServiceTest {
         assertEquals("success", post(LoginConstant.GET_USER_INFO_URL, RequestParam.getUserInfoParam(userId, data.getString("accessToken"))));
         assertEquals("13800138001", data.getString("mobile"));
         assertEquals(userId, data.getLongValue("userId"));
+    }
+
+    @Test
+    public void anAvatarUploadedIsServedAndSetInTheUsersInfo() throws Exception {
+        JSONObject account = register("13800138004");
+        long userId = account.getLongValue("userId");
+        String token = account.getString("accessToken");
+        File icon = new File(RuntimeEnvironment.getApplication().getCacheDir(), "icon.png");
+        try (FileOutputStream out = new FileOutputStream(icon)) {
+            out.write("png".getBytes(StandardCharsets.UTF_8));
+        }
+        LoginConstant.deviceId = "device";
+        outcome = null;
+        HttpRequest.getInstance().uploadPic(LoginConstant.UPLOAD_PIC_LIMIT_ONE, RequestParam.uploadPicParam(userId, token, icon), new CallbackListener() {
+            @Override
+            public void success(JSONObject result, String flag) {
+                outcome = result.getString("picUrl");
+            }
+
+            @Override
+            public void failure(int code, String msg, String flag) {
+                outcome = "failure " + code;
+            }
+        }, null);
+        Servers.await(() -> outcome != null);
+        String picUrl = outcome;
+        try (InputStream in = new URL(picUrl).openStream()) {
+            byte[] read = new byte[3];
+            assertEquals(3, in.read(read));
+            assertEquals("png", new String(read, StandardCharsets.UTF_8));
+        }
+
+        KidsUser.USER_USERID = userId;
+        KidsUser.ACCESSTOKEN = token;
+        PersonalApiService api = Servers.api(RetrofitHelper.Status.LOGIN, PersonalApiService.class);
+        JSONObject update = new JSONObject(new TreeMap<String, Object>());
+        update.put("accessToken", token);
+        update.put("userId", userId);
+        update.put("nickname", "豆豆妈");
+        update.put("sex", "2");
+        update.put("userIcon", picUrl);
+        assertEquals(200, Servers.call(api.updateUserInfo(Servers.json(RequestParams.requestWithFastJson(update)))).getCode());
+        UserInfoBean info = Servers.call(api.userInfo(Servers.json(RequestParams.requestWithParamsInSideToken(
+                new org.json.JSONObject().put("userId", String.valueOf(userId)).put("accessToken", token)))));
+        assertEquals(picUrl, info.getData().getUserIcon());
+        assertEquals("豆豆妈", info.getData().getNickname());
     }
 
     @Test
