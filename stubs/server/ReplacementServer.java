@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -442,7 +443,7 @@ public class ReplacementServer {
     private synchronized Raw file(String key) throws IOException {
         if (key.startsWith("files/placeholder/")) {
             BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics g = image.getGraphics();
+            Graphics g = image.getGraphics();
             g.setColor(new Color(Integer.parseInt(key.substring(18, 24), 16)));
             g.fillRect(0, 0, 64, 64);
             ByteArrayOutputStream png = new ByteArrayOutputStream();
