@@ -174,6 +174,7 @@ class Community {
             }
             return comment;
         });
+        s.on("services/community/comments/all", r -> album(s, r.i("albumId")).comments);
         s.on("services/community/comments/del", r -> {
             for (Model.Album album : s.albums) {
                 for (Model.Comment comment : album.comments) {
