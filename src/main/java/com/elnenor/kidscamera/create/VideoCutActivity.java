@@ -19,6 +19,7 @@ import com.elnenor.kidscamera.publish.activity.PublishWorkActivity;
 import com.elnenor.kidscamera.utils.AppToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -60,7 +61,11 @@ public class VideoCutActivity extends BaseActivity {
             Bitmap frame = retriever.getFrameAtTime(i * 1000000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             frames.add(frame == null ? null : Bitmap.createScaledBitmap(frame, frameWidth, frameHeight, true));
         }
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         rvFrame.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvFrame.setAdapter(new VideoFrameAdapter(this, frames));
@@ -81,7 +86,6 @@ public class VideoCutActivity extends BaseActivity {
             mp.start();
         });
         setStart(0);
-        VideoCutManager.getInstance().init(this);
         findViewById(R.id.iv_back_videocutactivity).setOnClickListener(v -> finish());
         findViewById(R.id.tv_finish_videocutactivity).setOnClickListener(v -> cut());
     }
@@ -104,6 +108,7 @@ public class VideoCutActivity extends BaseActivity {
         new File(CreateConstants.VIDEO_PATH).mkdirs();
         final String outPath = CreateConstants.VIDEO_PATH + System.currentTimeMillis() + ".mp4";
         showLoading();
+        VideoCutManager.getInstance().init(this);
         VideoCutManager.getInstance().startVideoCut(mStart, end(), mVideoPath, outPath, new VideoCutManager.SimpleVideoCutListener() {
             @Override
             public void success(String message) {

@@ -203,7 +203,7 @@ public class BurstEditActivity extends BaseActivity implements OnFilterSelectLis
             e.printStackTrace();
         }
         dismissLoading();
-        SaveWorkActivity.createActivity(this, list);
+        SaveWorkActivity.createBurstActivity(this, list);
     }
 
     @Override
