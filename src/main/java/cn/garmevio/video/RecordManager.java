@@ -29,7 +29,7 @@ public class RecordManager implements MediaEncoder.MediaEncoderListener {
     private static RecordManager sRecordManager;
     private Context mContext;
     private Handler mHandler; // 消息处理Handler
-    private OnRecordListener mOnRecordListener;
+    private cn.garmevio.video.OnRecordListener mOnRecordListener;
 
     private MediaMuxerWrapper mMediaMuxerWrapper;
     private MediaPlayer mMediaPlayer; // 背景音乐播放器
@@ -82,7 +82,7 @@ public class RecordManager implements MediaEncoder.MediaEncoderListener {
         mHandler = handler;
     }
 
-    public void setOnRecordListener(OnRecordListener listener) {
+    public void setOnRecordListener(cn.garmevio.video.OnRecordListener listener) {
         mOnRecordListener = listener;
     }
 
@@ -423,5 +423,58 @@ public class RecordManager implements MediaEncoder.MediaEncoderListener {
         });
     }
 
+    /** 录制核心：暂停标记在录制开始时生效 */
+    public RecordManager getRecorderCore() {
+        return this;
+    }
 
+    public void setPauseRecord(boolean pause) {
+        if (pause) {
+            pauseRecord();
+        }
+    }
+
+    /**
+     * The full-screen camera's form of the record listener, fed from the recorder's events.
+     */
+    public interface OnRecordListener extends cn.garmevio.video.OnRecordListener {
+        void onRecordPrepared();
+
+        void onRecordStarted();
+
+        void onRecordPause();
+
+        void onRecordStop();
+
+        void onRecordError(Exception e);
+
+        @Override
+        default void onPrepare(MediaMuxerWrapper wrapper) {
+            onRecordPrepared();
+        }
+
+        @Override
+        default void onStart(MediaMuxerWrapper wrapper) {
+            onRecordStarted();
+        }
+
+        @Override
+        default void onResume() {
+            onRecordStarted();
+        }
+
+        @Override
+        default void onPause() {
+            onRecordPause();
+        }
+
+        @Override
+        default void onProgressChange(int progress) {
+        }
+
+        @Override
+        default void onStop(boolean success, String path) {
+            onRecordStop();
+        }
+    }
 }

@@ -2052,22 +2052,7 @@ public class CameraPreviewActivity extends BaseActivity implements CameraRecordR
         mRecordManager.initDefaultPath();
         mRecordManager.setMessageHandler(mHandler);
         mRecordManager.setAudioRecordEnable(audioEnable);
-        mRecordManager.setOnRecordListener(new RecordManager.RecordStatusListener() {
-            @Override
-            public void onRecordStart() {
-
-            }
-
-            @Override
-            public void onRecordEnd(ArrayList<String> outPutList) {
-                // Segments from each stop are appended in order. The clip is only joined once a
-                // finish was requested and at least one segment exists.
-                mVideoList.addAll(outPutList);
-                if (isRecordFinish && mVideoList.size() > 0) {
-                    appendVideo();
-                }
-            }
-        });
+        mRecordManager.setOnRecordListener(new CameraPreviewActivity$12(this));
     }
 
 

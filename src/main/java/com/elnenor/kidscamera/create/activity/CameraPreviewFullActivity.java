@@ -593,7 +593,7 @@ public class CameraPreviewFullActivity extends BaseActivity implements CameraRec
             @Override
             public void onFinish() {
                 // The finish flag is set before stopping, so onRecordStop does not also call
-                // quickFinish.
+                // quickPause.
                 if (mRecordState == 5 && mRecordManager != null) {
                     isRecordFinish = true;
                     mIvRecordFinish.setEnabled(false);
@@ -2082,7 +2082,7 @@ public class CameraPreviewFullActivity extends BaseActivity implements CameraRec
                 // A stop that did not come from the finish button quick-finishes the button, so
                 // its state matches.
                 if (!isRecordFinish) {
-                    mRbRecord.quickFinish();
+                    mRbRecord.quickPause();
                 }
 
                 recordStopViewState();
