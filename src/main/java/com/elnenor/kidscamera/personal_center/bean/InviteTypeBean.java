@@ -7,6 +7,16 @@ import java.util.List;
  * Answer of the invite of a role: the pending invite and the questions the inviter set.
  */
 public class InviteTypeBean {
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
 
     public static class DataBean implements Serializable {
         private InviteInfoBean inviteInfo;

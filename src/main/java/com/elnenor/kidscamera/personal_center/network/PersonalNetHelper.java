@@ -38,7 +38,7 @@ import retrofit2.Call;
  * All requests go through one static service, so every instance shares whichever service the most
  * recent constructor built.
  */
-public class PersonalNetHelper extends BaseNetHelper {
+public class PersonalNetHelper<T> extends BaseNetHelper {
 
     private static PersonalApiService apiService;
     /**
