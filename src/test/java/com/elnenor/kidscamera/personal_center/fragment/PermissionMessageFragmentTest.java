@@ -3,7 +3,6 @@ package com.elnenor.kidscamera.personal_center.fragment;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
 
@@ -17,10 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PermissionMessageFragmentTest {
 
     @Test
