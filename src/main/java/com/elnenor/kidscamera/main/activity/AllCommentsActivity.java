@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +56,7 @@ public class AllCommentsActivity extends BaseActivity implements AllCommentsCont
         setBaseContentView(R.layout.activity_all_comments);
         mAlbumId = getIntent().getIntExtra("ALBUM_ID", 0);
         mOwnerId = getIntent().getLongExtra("ALBUM_OWNER_ID", 0);
-        ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(v -> finish());
+        findViewById(R.id.tv_back_all_comments).setOnClickListener(v -> finish());
         mStateLayout = (KidsStateLayout) findViewById(R.id.all_comments_kids_state_layout);
         mRvComments = (RecyclerView) findViewById(R.id.rv_all_comments);
 
