@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +37,7 @@ import server.ReplacementServer;
 /**
  * The app's start (`mvn -q test -Dtest=AppStart`): the replacement server on loopback, then the
  * application from the manifest and the launcher activity from its launcher intent, the main
- * looper run as time passes and each activity it starts followed. Each screen is written to
+ * looper run as time passes and each activity and service it starts followed. Each screen is written to
  * target/screens/ as a PNG and printed with its visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +58,18 @@ public class AppStart {
     /** Runs the app for the given time (in the app's clock) and returns the screens shown. */
     static List<Activity> run(int maxScreens, long seconds) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The user allows what the app asks for.
+        // A phone with its shared storage mounted, whose user allows what the app asks for.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // The system binds the services the manifest declares.
+        for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_SERVICES).services) {
+            Intent bind = new Intent().setClassName(app, info.name);
+            Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), bind)
+                    .create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
+        }
         List<Activity> screens = new ArrayList<>();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (long ms = 0; ms < seconds * 1000 && screens.size() < maxScreens; ms += 100) {
@@ -66,6 +79,11 @@ public class AppStart {
                         .setup().get();
                 screens.add(activity);
                 show(activity, screens.size());
+            }
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null && app.getPackageManager().resolveService(service, 0) != null) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class),
+                        service).create().startCommand(0, 1);
             }
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
