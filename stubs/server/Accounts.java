@@ -7,15 +7,15 @@ import java.util.UUID;
 
 /**
  * The member service of the replacement server (services/member/...): accounts by phone and
- * password, SMS codes (the one setting's code is accepted), tokens and their refresh, user info and
- * avatar upload.
+ * password, SMS codes sent and checked (the one setting's code is accepted), tokens and their
+ * refresh, user info and avatar upload.
  */
 class Accounts {
     /** The key of the account service's phone encryption: the MD5 of the app's empty key. */
     static final byte[] PHONE_KEY = md5Bytes("");
 
     static void register(final ReplacementServer s) {
-        s.on("services/member/product/sendSmsVerifyCodeEncryption", r -> {
+        ReplacementServer.Handler send = r -> {
             Model.User user = byPhone(s, phone(r));
             if ("register".equals(r.s("type")) && user != null) {
                 throw new ReplacementServer.Fail(55033, "手机号已使用");
@@ -23,6 +23,12 @@ class Accounts {
             if ("find".equals(r.s("type")) && user == null) {
                 throw new ReplacementServer.Fail(55003, "用户不存在");
             }
+            return new JsonObject();
+        };
+        s.on("services/member/product/sendSmsVerifyCodeEncryption", send);
+        s.on("services/member/product/checkSmsVerifyCodeEncryption", r -> {
+            send.handle(r);
+            code(s, r);
             return new JsonObject();
         });
         s.on("services/member/product/doRegisterByPhoneEncryption", r -> {

@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * The family service of the replacement server (services/family/product/...): families made with
- * their first baby, babies, members, invites by phone with security questions, and the sign-in of
- * an invited member by those questions.
+ * their first baby, babies, members, invites by phone with security questions (read back by the
+ * inviter), and the sign-in of an invited member by those questions.
  */
 class Families {
     /** Role names by the role codes the invite pages send. */
@@ -123,6 +123,34 @@ class Families {
         s.on("services/family/product/sendInviteAgain", r -> {
             Model.Member member = invited(s, r.l("inviteId"), 3);
             return invite(s, memberOf(s, member.familyId, r.l("userId")), member, r.s("babyName"));
+        });
+        s.on("services/family/product/findByUserIdAndInvitedRole", r -> {
+            long familyId = r.l("familyId");
+            memberOf(s, familyId, r.l("userId"));
+            for (Model.Member member : s.members) {
+                if (member.familyId == familyId && member.status == 3 && member.role == r.i("invitedRole")) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("id", member.id);
+                    info.addProperty("familyId", familyId);
+                    info.addProperty("invitedUserId", member.userId);
+                    info.addProperty("invitedFamilyMemberId", member.id);
+                    info.addProperty("roleName", member.roleName);
+                    info.addProperty("type", member.inviteType);
+                    info.addProperty("phone", member.phone);
+                    JsonArray passwords = new JsonArray();
+                    for (JsonElement e : member.questions) {
+                        JsonObject password = new JsonObject();
+                        password.add("question", e.getAsJsonObject().get("question"));
+                        password.add("answer", e.getAsJsonObject().get("answer"));
+                        passwords.add(password);
+                    }
+                    JsonObject answer = new JsonObject();
+                    answer.add("inviteInfo", info);
+                    answer.add("memberPassword", passwords);
+                    return answer;
+                }
+            }
+            throw new ReplacementServer.Fail(160209, "邀请信息不存在");
         });
         s.on("services/family/product/cancelInvite", r -> s.members.remove(invited(s, r.l("invitedFamilyMemberId"), 3)));
         s.on("services/family/product/getQuestion", r -> s.data("questions"));

@@ -2,35 +2,48 @@ package server;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elnenor.beautyaccount.CallbackListener;
 import com.elnenor.beautyaccount.HttpRequest;
 import com.elnenor.beautyaccount.LoginConstant;
 import com.elnenor.beautyaccount.RequestParam;
 import com.elnenor.frame.net.RetrofitHelper;
+import com.elnenor.kidscamera.KidsApplication;
+import com.elnenor.kidscamera.http.NetWorkCallBack;
+import com.elnenor.kidscamera.login.bean.AddBabyBean;
+import com.elnenor.kidscamera.login.bean.KidsUserBean;
 import com.elnenor.kidscamera.login.kidsUser.KidsUser;
-import com.elnenor.kidscamera.login.loginnethelper.LoginApiService;
-import com.elnenor.kidscamera.personal_center.network.PersonalApiService;
+import com.elnenor.kidscamera.login.loginnethelper.LoginNetHelper;
+import com.elnenor.kidscamera.login.task.LoginTask;
+import com.elnenor.kidscamera.personal_center.data.bean.BabyBean;
+import com.elnenor.kidscamera.personal_center.data.manager.FamilyManager;
+import com.elnenor.kidscamera.personal_center.data.manager.OnUpdateListener;
+import com.elnenor.kidscamera.personal_center.data.task.UpdateInfoTask;
+import com.elnenor.kidscamera.personal_center.network.PersonalNetHelper;
 import com.elnenor.kidscamera.personal_center.network.RequestParams;
 import com.elnenor.kidscamera.utils.UrlEncryptionNew;
+import com.google.gson.Gson;
 
-import org.json.JSONArray;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * The replacement server of the tests: started once per class loader and left running (the app's
  * net helpers keep the base URL they were built with), the server setting pointed at it; and the
- * steps the tests share, done as the app does them.
+ * steps the tests share, done as the app's pages do them.
  */
 public class Servers {
     private static ReplacementServer server;
@@ -54,24 +67,52 @@ public class Servers {
         }
     }
 
-    public static <T> T api(RetrofitHelper.Status status, Class<T> service) {
-        return RetrofitHelper.getInstance(status).getRetrofit().create(service);
+    /** The body a net helper's call hands its callback (null when no answer came). */
+    public static <T> T answer(Consumer<NetWorkCallBack<T>> call) throws Exception {
+        final Object[] body = new Object[1];
+        final boolean[] done = new boolean[1];
+        call.accept(new NetWorkCallBack<T>() {
+            @Override
+            public void onSuccess(Call<T> c, Response<T> response) {
+                body[0] = response.body();
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(Call<T> c, Throwable t) {
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+        @SuppressWarnings("unchecked")
+        T answer = (T) body[0];
+        return answer;
     }
 
-    public static <T> T call(Call<T> call) throws IOException {
-        return call.execute().body();
+    /** The account service's answer through the account client: its data, or the failure code. */
+    public static Object account(String url, String body) throws Exception {
+        final Object[] answer = new Object[1];
+        HttpRequest.getInstance().postRequest(url, body, new CallbackListener() {
+            @Override
+            public void success(JSONObject data, String flag) {
+                answer[0] = data;
+            }
+
+            @Override
+            public void failure(int code, String msg, String flag) {
+                answer[0] = code;
+            }
+        }, null);
+        await(() -> answer[0] != null);
+        return answer[0];
     }
 
-    public static RequestBody json(String body) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
-    }
-
-    /** A flat community request: the fields, ctime and their sign. */
-    public static RequestBody signed(Map<String, Object> fields) {
-        return json(signedJson(fields));
-    }
-
-    public static String signedJson(Map<String, Object> fields) {
+    /** A flat request as the pages build them: the fields, "ctime" and their sign. */
+    public static String signed(Object... keysAndValues) {
+        Map<String, Object> fields = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            fields.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
         fields.put("ctime", String.valueOf(System.currentTimeMillis()));
         org.json.JSONObject body = new org.json.JSONObject(fields);
         try {
@@ -82,56 +123,68 @@ public class Servers {
         return body.toString();
     }
 
-    public static Map<String, Object> fields(Object... keysAndValues) {
-        Map<String, Object> map = new TreeMap<>();
+    /** A request's own fields, in the order the pages' TreeMaps give them. */
+    public static JSONObject param(Object... keysAndValues) {
+        JSONObject param = new JSONObject(new TreeMap<String, Object>());
         for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+            param.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
-        return map;
+        return param;
     }
 
-    /** Registers the phone with the SMS code and signs in: KidsUser holds the account. */
+    /** The app's start once the user has allowed what it asks for: its settings, databases and managers. */
+    public static void app() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+        Thread.UncaughtExceptionHandler jvm = Thread.getDefaultUncaughtExceptionHandler();
+        KidsApplication.getInstance().initConfig();
+        // The crash reporters it installs end the process, which would end the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler(jvm);
+    }
+
+    /**
+     * Signs in with the phone as the register page does, or as the login page does when the phone
+     * has an account already: the user stored by LoginTask and the families by the update that
+     * follows; a new account joins the families that invited its phone.
+     */
     public static long signIn(String phone) throws Exception {
-        final JSONObject[] data = new JSONObject[1];
-        HttpRequest.getInstance().postRequest(LoginConstant.REGISTER_URL, RequestParam.registerParam("86", phone, "secret888", "123456"), new CallbackListener() {
-            @Override
-            public void success(JSONObject result, String flag) {
-                data[0] = result.getJSONObject("accessInfo");
+        app();
+        Object registered = account(LoginConstant.REGISTER_URL, RequestParam.registerParam("86", phone, "secret888", "123456"));
+        JSONObject access = registered instanceof JSONObject ? ((JSONObject) registered).getJSONObject("accessInfo")
+                : (JSONObject) account(LoginConstant.LOGIN_URL, RequestParam.loginParam("86", phone, "secret888"));
+        Object info = account(LoginConstant.GET_USER_INFO_URL, RequestParam.getUserInfoParam(access.getLong("userId"), access.getString("accessToken")));
+        KidsUserBean user = new Gson().fromJson(info.toString(), KidsUserBean.class);
+        user.setAccessToken(access.getString("accessToken"));
+        user.setRefreshToken(access.getString("refreshToken"));
+        user.setExpireTime(access.getLongValue("expireTime"));
+        familyUpdate(() -> LoginTask.getInstance().setAllUserInfo(user));
+        if (registered instanceof JSONObject) {
+            String joined = answer(call -> new PersonalNetHelper(RetrofitHelper.Status.BUSINESS)
+                    .postJustUserAddFamily(RequestParams.requestWithFastJsonToken(param("userId", user.getUserId(), "phone", phone)), call));
+            if (JSON.parseObject(joined).getBooleanValue("data")) {
+                familyUpdate(() -> LoginTask.getInstance().setAllUserInfo(user));
             }
-
-            @Override
-            public void failure(int code, String msg, String flag) {
-                data[0] = new JSONObject();
-            }
-        }, null);
-        await(() -> data[0] != null);
-        KidsUser.USER_USERID = data[0].getLongValue("userId");
-        KidsUser.ACCESSTOKEN = data[0].getString("accessToken");
-        KidsUser.USER_REFRESHTOKEN = data[0].getString("refreshToken");
-        return KidsUser.USER_USERID;
+        }
+        return user.getUserId();
     }
 
-    /** The signed-in user's first baby, which makes a family: {familyId, babyId, the user's memberId}. */
-    public static long[] family(String babyName) throws Exception {
-        JSONObject baby = new JSONObject(new TreeMap<String, Object>());
-        baby.put("nickname", babyName);
-        baby.put("birthdayYear", 2017);
-        baby.put("birthdayMonth", 6);
-        baby.put("birthdayDay", 1);
-        baby.put("role", 1);
-        baby.put("sex", 1);
-        baby.put("userId", KidsUser.USER_USERID);
-        call(api(RetrofitHelper.Status.BUSINESS, LoginApiService.class).addBabyInfo(json(RequestParams.requestWithFastJsonToken(baby))));
-        org.json.JSONObject family = families(KidsUser.USER_USERID).getJSONArray(0).getJSONObject(0);
-        return new long[]{family.getJSONArray("member").getJSONObject(0).getLong("familyId"),
-                family.getJSONArray("baby").getJSONObject(0).getLong("id"), family.getJSONArray("member").getJSONObject(0).getLong("id")};
+    /** The signed-in user's first baby, added as the baby page adds it, which makes the current family. */
+    public static BabyBean family(String babyName) throws Exception {
+        JSONObject baby = param("nickname", babyName, "birthdayYear", 2017, "birthdayMonth", 6, "birthdayDay", 1,
+                "role", 1, "sex", 1, "userId", KidsUser.USER_USERID);
+        Servers.<AddBabyBean>answer(call -> new LoginNetHelper(RetrofitHelper.Status.BUSINESS)
+                .postAddBabyInfo(RequestParams.requestWithFastJsonToken(baby), call));
+        familyUpdate(() -> UpdateInfoTask.getInstance().updateAllFamilyInfo(KidsUser.USER_USERID));
+        return FamilyManager.getInstance().getCurrentBaby().get(0);
     }
 
-    /** The families of the user, as the family update task reads them: [[{member: [...], baby: [...]}], ...]. */
-    public static JSONArray families(long userId) throws Exception {
-        org.json.JSONObject param = new org.json.JSONObject();
-        param.put("userId", String.valueOf(userId));
-        String body = call(api(RetrofitHelper.Status.BUSINESS, PersonalApiService.class).familyAllInfo(json(RequestParams.requestWithParams(param))));
-        return new org.json.JSONObject(body).getJSONArray("data");
+    /** Runs the step, then the main looper until the family update it starts has reloaded the families. */
+    public static void familyUpdate(Runnable step) throws Exception {
+        final boolean[] updated = new boolean[1];
+        OnUpdateListener listener = (type, object) -> updated[0] |= type == OnUpdateListener.UPDATE_ALL;
+        FamilyManager.getInstance().addUpdateListener(listener);
+        step.run();
+        await(() -> updated[0]);
+        FamilyManager.getInstance().removeUpdateListener(listener);
     }
 }

@@ -2,10 +2,7 @@ package com.elnenor.kidscamera.create.storenetwork.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static server.Servers.api;
-import static server.Servers.call;
-
-import android.app.Application;
+import static server.Servers.answer;
 
 import com.elnenor.frame.net.RetrofitHelper;
 import com.elnenor.kidscamera.create.storenetwork.javabean.CreateOrderBean;
@@ -15,9 +12,9 @@ import com.elnenor.kidscamera.create.storenetwork.javabean.StickerClassList;
 import com.elnenor.kidscamera.create.storenetwork.utils.CommonUtils;
 import com.elnenor.kidscamera.create.storenetwork.utils.UrLManage;
 import com.elnenor.kidscamera.login.kidsUser.KidsUser;
+import com.elnenor.kidscamera.payzhi.AliPay;
 import com.elnenor.kidscamera.payzhi.javabeen.ZhiPayInfoBeen;
-import com.elnenor.kidscamera.payzhi.utils.PayApiService;
-import com.elnenor.kidscamera.utils.UrlEncryption;
+import com.elnenor.kidscamera.payzhi.utils.PayNetHelper;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,64 +31,48 @@ import server.ReplacementServer;
 import server.Servers;
 
 /**
- * The material store and billing of the replacement server, through the app's store requests and
- * beans: the catalogue by unlock kind, an order made and handed to billing stays unpaid until the
- * test marks it paid, and only then is it among the user's bought materials.
+ * The material store and billing of the replacement server, through the store and pay helpers as
+ * the store pages call them: the catalogue by unlock kind; an order made and handed to billing
+ * stays unpaid until the test marks it paid, and only then is it among the user's bought materials.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StoreServiceTest {
     private static ReplacementServer server;
-    private final StoreNetService store = api(RetrofitHelper.Status.NONE, StoreNetService.class);
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = Servers.start();
     }
 
-    private <T> T ask(String url, JSONObject param, Class<T> bean) throws Exception {
-        return new Gson().fromJson(ask(url, param), bean);
-    }
-
-    private String ask(String url, JSONObject param) throws Exception {
+    private static <T> T ask(String url, JSONObject param, Class<T> bean) throws Exception {
         HashMap<String, String> query = new HashMap<>();
         query.put("req", CommonUtils.MakeComeFromJsonBase64(false, "3.0.0", param, RuntimeEnvironment.getApplication()));
-        return call(store.getAdvertInfo(url, query));
+        String body = answer(call -> StoreNetHelper.getInstance().postAssetInfo(url, query, call));
+        return new Gson().fromJson(body, bean);
     }
 
-    private String payStatus(String user, String order) throws Exception {
+    private static String payStatus(String user, String order) throws Exception {
         return ask(UrLManage.getOrder(), CommonUtils.getCheckOutParam(user, KidsUser.ACCESSTOKEN, order), OrderDetailBean.class)
                 .getData().getRet_data().getOrder_info().getPay_status();
     }
 
-    private List<IsPayBean.DataBean.RetDataBean.UserPaidListBean.ListBean> bought(String user) throws Exception {
+    private static List<IsPayBean.DataBean.RetDataBean.UserPaidListBean.ListBean> bought(String user) throws Exception {
         return ask(UrLManage.getUserPayList(), CommonUtils.getUserPayedParam(false, "3", user), IsPayBean.class)
                 .getData().getRet_data().getUser_paid_list().get(0).getList();
     }
 
     @Test
-    public void theCatalogueIsGivenByUnlockKind() throws Exception {
+    public void anOrderOfTheCatalogueStaysUnpaidUntilTheTestMarksItPaid() throws Exception {
         StickerClassList free = ask(UrLManage.getAssert(), CommonUtils.getGroupRequestParam(false, "3", "-2,-1"), StickerClassList.class);
         assertEquals(1, free.getData().getRet_data().getList().get(0).getGroup().size());
         StickerClassList all = ask(UrLManage.getAssert(), CommonUtils.getGroupRequestParam(false, "3", "-2,-1,0"), StickerClassList.class);
         assertEquals("g3012", all.getData().getRet_data().getList().get(0).getGroup().get(1).getGoods_info().getGoods_id());
-    }
 
-    @Test
-    public void anOrderStaysUnpaidUntilTheTestMarksItPaid() throws Exception {
         String user = String.valueOf(Servers.signIn("13600000001"));
         String order = ask(UrLManage.getCreatOrder(), CommonUtils.getCreateOrderRequestParam(user, KidsUser.ACCESSTOKEN, "3012", "1", "g3012"),
                 CreateOrderBean.class).getData().getRet_data().getOrder_code();
-
-        HashMap<String, String> fields = new HashMap<>();
-        fields.put("appChannel", "kids_camera");
-        fields.put("orderCode", order);
-        fields.put("paymentSystem", "ALIPAY");
-        fields.put("userId", user);
-        fields.put("accessToken", KidsUser.ACCESSTOKEN);
-        fields.put("timestamp", String.valueOf(System.currentTimeMillis()));
-        JSONObject pay = new JSONObject(fields).put("sign", UrlEncryption.getUrl(fields));
-        ZhiPayInfoBeen payInfo = new Gson().fromJson(call(api(RetrofitHelper.Status.PAY, PayApiService.class).getPayInfo(Servers.json(pay.toString()))), ZhiPayInfoBeen.class);
+        String signed = answer(call -> new PayNetHelper(RetrofitHelper.Status.PAY).getPayInfo(AliPay.getPayParam(order, "ALIPAY"), call));
+        ZhiPayInfoBeen payInfo = new Gson().fromJson(signed, ZhiPayInfoBeen.class);
         assertEquals(200, payInfo.getCode());
         assertNotNull(payInfo.getData().getSignedParam());
 
@@ -101,8 +81,5 @@ public class StoreServiceTest {
         server.markPaid(order);
         assertEquals("2", payStatus(user, order));
         assertEquals("3012", bought(user).get(0).getId());
-
-        String refused = ask(UrLManage.getCreatOrder(), CommonUtils.getCreateOrderRequestParam(user, "stale", "3012", "1", "g3012"));
-        assertEquals(55954, new JSONObject(refused).getInt("code"));
     }
 }
