@@ -70,21 +70,27 @@ public class CommonTabLayout extends FrameLayout {
 
     public void setTextSelectColor(int color) {
         mTextSelectColor = color;
-        updateTabs();
+        updateColors();
     }
 
     public void setTextUnselectColor(int color) {
         mTextUnselectColor = color;
-        updateTabs();
+        updateColors();
+    }
+
+    /** Colours only, so that the app bar setting them on every layout asks for no new layout. */
+    private void updateColors() {
+        for (int i = 0; i < mTabs.getChildCount(); i++) {
+            ((TextView) mTabs.getChildAt(i)).setTextColor(i == mCurrentTab ? mTextSelectColor : mTextUnselectColor);
+        }
     }
 
     private void updateTabs() {
+        updateColors();
         for (int i = 0; i < mTabs.getChildCount(); i++) {
-            TextView tab = (TextView) mTabs.getChildAt(i);
             CustomTabEntity entity = mEntities.get(i);
-            boolean selected = i == mCurrentTab;
-            tab.setTextColor(selected ? mTextSelectColor : mTextUnselectColor);
-            tab.setCompoundDrawablesWithIntrinsicBounds(0, selected ? entity.getTabSelectedIcon() : entity.getTabUnselectedIcon(), 0, 0);
+            ((TextView) mTabs.getChildAt(i)).setCompoundDrawablesWithIntrinsicBounds(0,
+                    i == mCurrentTab ? entity.getTabSelectedIcon() : entity.getTabUnselectedIcon(), 0, 0);
         }
     }
 }

@@ -2,12 +2,18 @@ package com.elnenor.kidscamera.main.network;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static server.Servers.answer;
 import static server.Servers.param;
 import static server.Servers.signed;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.elnenor.frame.net.RetrofitHelper;
 import com.elnenor.kidscamera.login.kidsUser.KidsUser;
+import com.elnenor.kidscamera.main.MainActivity;
 import com.elnenor.kidscamera.main.bean.AddFavorBean;
 import com.elnenor.kidscamera.main.bean.AllCommentsBean;
 import com.elnenor.kidscamera.main.bean.CommentConfig;
@@ -35,6 +41,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,8 +60,8 @@ import server.Servers;
 /**
  * The community and message services of the replacement server, through the app's helpers, tasks
  * and request bodies: a work published and uploaded as the publish page does it is listed in the
- * family's time flow with the comments, likes and labels added to it, and under its big moment;
- * comments and likes leave messages for its maker, which are read and deleted.
+ * family's time flow, on the home page too, with the comments, likes and labels added to it, and
+ * under its big moment; comments and likes leave messages for its maker, which are read and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityServiceTest {
@@ -163,6 +170,18 @@ public class CommunityServiceTest {
         int pictureId = work.getAlbumUploadMesVOS().get(0).getId();
         PictureTouchLabelsBean labels = answer(call -> SocialNetHelper.getInstance().postPictureLabels(signed("picId", pictureId), call));
         assertEquals("爷爷", labels.getData().get(0).getName());
+
+        View home = Robolectric.setupActivity(MainActivity.class).getWindow().getDecorView();
+        Servers.await(() -> shows(home, "第一次爬"));
+        assertTrue(shows(home, "第一次爬"));
+    }
+
+    private static boolean shows(View view, String text) {
+        boolean shown = view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shown |= shows(((ViewGroup) view).getChildAt(i), text);
+        }
+        return shown;
     }
 
     @Test
