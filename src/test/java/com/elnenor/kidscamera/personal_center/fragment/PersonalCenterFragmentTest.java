@@ -13,6 +13,7 @@ import com.elnenor.kidscamera.R;
 import com.elnenor.kidscamera.login.LoginActivity;
 import com.elnenor.kidscamera.personal_center.activity.SetCenterActivity;
 import com.elnenor.kidscamera.personal_center.data.manager.FamilyManager;
+import com.elnenor.kidscamera.personal_center.data.manager.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,9 @@ public class PersonalCenterFragmentTest {
     public void withoutAFamilyTheCentreAsksToSignInAndStillOpensTheSettings() {
         DbOpenHelper.init(RuntimeEnvironment.getApplication());
         FamilyManager.getInstance().initDataBase();
+        // Signed out, as the settings page signs out, whatever user an earlier test left.
+        UserManager.getInstance().setLogin(false);
+        FamilyManager.getInstance().updateByUserId(0);
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new PersonalCenterFragment()).commitNow();
@@ -40,5 +44,7 @@ public class PersonalCenterFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.personal_center_set_center).performClick();
         assertEquals(SetCenterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // ButterKnife takes clicks again once the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,6 +1,9 @@
 package com.elnenor.kidscamera.publish.compress.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.ApplicationInfo;
 
 import com.elnenor.kidscamera.publish.compress.listener.CompressListener;
 import com.elnenor.kidscamera.publish.compress.listener.InitListener;
@@ -17,7 +20,19 @@ public class Compressor {
     private final FFmpeg mFFmpeg;
 
     public Compressor(Activity activity) {
-        mFFmpeg = FFmpeg.getInstance(activity);
+        // The library's debug check writes into the ApplicationInfo it reads (flags &= DEBUGGABLE),
+        // which would leave the app's own record without its installed flag: it reads a copy.
+        mFFmpeg = FFmpeg.getInstance(new ContextWrapper(activity) {
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+
+            @Override
+            public ApplicationInfo getApplicationInfo() {
+                return new ApplicationInfo(super.getApplicationInfo());
+            }
+        });
     }
 
     public void loadBinary(final InitListener listener) {
@@ -33,7 +48,8 @@ public class Compressor {
                     listener.onLoadFail("incompatible with this device");
                 }
             });
-        } catch (FFmpegNotSupportedException e) {
+        } catch (FFmpegNotSupportedException | LinkageError e) {
+            // LinkageError: the library's CPU check is native, and a host without it is unsupported too.
             listener.onLoadFail(e.getMessage());
         }
     }
