@@ -31,6 +31,7 @@ public class LoginActivityTest {
     public void theRightPasswordSignsInAndAWrongOneIsTold() throws Exception {
         Servers.start();
         Servers.app();
+        UserManager.getInstance().setLogin(false);
         Servers.account(LoginConstant.REGISTER_URL, RequestParam.registerParam("86", "13812340001", "secret888", "123456"));
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) activity.findViewById(R.id.et_id_loginactivity)).setText("13812340001");
