@@ -15,7 +15,8 @@ import com.elnenor.kidscamera.R;
 
 /**
  * The answer to an invite question. A text or place answer is typed in; a choice or a date is
- * picked: then the row shows the pick with an arrow, and a tap on it goes to the click listener.
+ * picked: then the row shows the pick with an arrow, and a tap on the pick or the arrow goes to the
+ * click listener.
  * The listener of setAddTextListener hears whether the answer is filled.
  */
 public class AnswerLayout extends RelativeLayout {
@@ -54,14 +55,17 @@ public class AnswerLayout extends RelativeLayout {
         };
         mEdit.addTextChangedListener(watcher);
         mText.addTextChangedListener(watcher);
-        setOnClickListener(new OnClickListener() {
+        // The inner views take the tap: the page's binding puts its own click listener on this layout.
+        OnClickListener click = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mClickListener != null) {
                     mClickListener.viewClick();
                 }
             }
-        });
+        };
+        mText.setOnClickListener(click);
+        mIcon.setOnClickListener(click);
         setType(Type.TEXT);
     }
 
