@@ -3,6 +3,7 @@ package com.elnenor.kidscamera.main.network;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.elnenor.kidscamera.login.kidsUser.KidsUser;
 import com.elnenor.kidscamera.main.bean.CommentConfig;
+import com.elnenor.kidscamera.main.bean.LabelBean;
 import com.elnenor.kidscamera.main.bean.LabelInfoBean;
 import com.elnenor.kidscamera.main.bean.TimeFlowBean;
 import com.elnenor.kidscamera.personal_center.bean.PublishListBean;
@@ -217,7 +218,8 @@ public class SocialRequestParams {
                 JSONObject picture = new JSONObject();
                 picture.put("uuid", uuids.get(i));
                 picture.put("sort", pictures.get(i).getSort());
-                picture.put("labels", new JSONArray(new Gson().toJson(pictures.get(i).getBaseTouchLabelInfoVOS())));
+                List<LabelBean> labels = pictures.get(i).getBaseTouchLabelInfoVOS();
+                picture.put("labels", labels == null ? new JSONArray() : new JSONArray(new Gson().toJson(labels)));
                 list.put(picture);
             }
         } catch (JSONException e) {

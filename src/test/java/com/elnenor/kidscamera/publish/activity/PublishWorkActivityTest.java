@@ -31,7 +31,7 @@ import server.Servers;
 
 /**
  * The publish page sends the typed text and the picture as the family's work, then goes home, where
- * the time flow lists it.
+ * the time flow lists it with its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishWorkActivityTest {
@@ -58,8 +58,14 @@ public class PublishWorkActivityTest {
         Intent[] home = new Intent[1];
         Servers.await(() -> (home[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), home[0].getComponent().getClassName());
-        TimeFlowBean flow = Servers.answer(call -> SocialNetHelper.getInstance().postTimeFlowList(
-                SocialRequestParams.getJson(Collections.singletonList(baby.getBabyId()), 1, 10), call));
-        assertEquals("会走路了", flow.getData().getData().get(0).getContent());
+        // The picture has no labels: it goes with an empty label list, is uploaded and listed.
+        TimeFlowBean.DataBeanX.DataBean[] work = new TimeFlowBean.DataBeanX.DataBean[1];
+        Servers.await(() -> {
+            TimeFlowBean flow = Servers.answer(call -> SocialNetHelper.getInstance().postTimeFlowList(
+                    SocialRequestParams.getJson(Collections.singletonList(baby.getBabyId()), 1, 10), call));
+            return !flow.getData().getData().isEmpty() && (work[0] = flow.getData().getData().get(0)) != null;
+        });
+        assertEquals("会走路了", work[0].getContent());
+        assertEquals(1, work[0].getAlbumUploadMesVOS().size());
     }
 }
