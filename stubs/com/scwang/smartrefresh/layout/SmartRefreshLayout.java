@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh): a plain vertical layout of the
  * default header, the content from the layout file and the default footer. The header shows while
  * refreshing and the footer while loading; autoRefresh, a pull past the content's edge, or
- * scrolling to the content's end start them, and the finish calls end them.
+ * scrolling to the content's end start them, and the finish calls end them (posted to the UI thread).
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private static final int IDLE = 0, REFRESHING = 1, LOADING = 2;
@@ -142,7 +142,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
     }
 
+    /** The finish calls end the refresh or load on the UI thread, posted as the library posts them. */
     public void finishRefresh() {
+        post(this::endRefresh);
+    }
+
+    private void endRefresh() {
         if (mState == REFRESHING) {
             mState = IDLE;
             show(mHeader, false);
@@ -157,6 +162,10 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     public void finishLoadmore() {
+        post(this::endLoadmore);
+    }
+
+    private void endLoadmore() {
         if (mState == LOADING) {
             mState = IDLE;
             show(mFooter, false);
