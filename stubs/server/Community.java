@@ -263,6 +263,24 @@ class Community {
             return label;
         });
         s.on("services/message/push/getUserUnReadMsgs", r -> ReplacementServer.list(messages(s, r, true)));
+        s.on("services/message/push/getUnReadCount", r -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Model.Message message : s.messages) {
+                if (message.userId == r.l("userId") && !message.read && ("LIKE".equals(message.msgType) || "COMMENT".equals(message.msgType))) {
+                    counts.merge(message.msgType, 1, Integer::sum);
+                }
+            }
+            JsonArray details = new JsonArray();
+            counts.forEach((type, count) -> {
+                JsonObject detail = new JsonObject();
+                detail.addProperty("msgPushType", type);
+                detail.addProperty("unReadCount", count);
+                details.add(detail);
+            });
+            JsonObject answer = new JsonObject();
+            answer.add("readDetails", details);
+            return answer;
+        });
         s.on("services/message/push/getUserReceivedMsgs", r -> {
             JsonArray all = messages(s, r, false);
             List<JsonElement> list = new ArrayList<>();

@@ -485,6 +485,7 @@ public class TimeFlowFragment extends BaseFragment implements TimeFlowContact.Ti
             addMsgData(mDataBeen);
             addUploadData(mDataBeen);
             mAdapter.setData(mDataBeen);
+            GetReceivedMsgTask.getInstance().getReceivedMsg(null);
         } else {
             mStateLayout.setErrorImage(R.drawable.home_ic_nothing_nor);
             mStateLayout.setErrorText(getString(R.string.kids_time_flow_no_data));

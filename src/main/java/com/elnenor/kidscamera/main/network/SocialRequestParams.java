@@ -196,6 +196,13 @@ public class SocialRequestParams {
         return signed(map);
     }
 
+    /**
+     * The user's unread message counts, by push type.
+     */
+    public static String getUnReadCountParams() {
+        return signed(user());
+    }
+
     public static String getClearTagParams(String registrationId) {
         Map<String, Object> map = new HashMap<>();
         map.put("registrationId", registrationId);

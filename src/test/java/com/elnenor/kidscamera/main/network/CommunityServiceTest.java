@@ -3,15 +3,20 @@ package com.elnenor.kidscamera.main.network;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static server.Servers.answer;
 import static server.Servers.param;
 import static server.Servers.signed;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.elnenor.frame.net.RetrofitHelper;
+import com.elnenor.kidscamera.R;
 import com.elnenor.kidscamera.login.kidsUser.KidsUser;
 import com.elnenor.kidscamera.main.MainActivity;
 import com.elnenor.kidscamera.main.bean.AddFavorBean;
@@ -29,6 +34,7 @@ import com.elnenor.kidscamera.main.bean.PublishStsBean;
 import com.elnenor.kidscamera.main.bean.TimeFlowBean;
 import com.elnenor.kidscamera.main.task.OssUploadTask;
 import com.elnenor.kidscamera.main.task.PublishWorkTask;
+import com.elnenor.kidscamera.personal_center.activity.FamilyMessageActivity;
 import com.elnenor.kidscamera.personal_center.bean.FamilyMsgBean;
 import com.elnenor.kidscamera.personal_center.data.bean.BabyBean;
 import com.elnenor.kidscamera.personal_center.data.manager.FamilyManager;
@@ -61,7 +67,8 @@ import server.Servers;
  * The community and message services of the replacement server, through the app's helpers, tasks
  * and request bodies: a work published and uploaded as the publish page does it is listed in the
  * family's time flow, on the home page too, with the comments, likes and labels added to it, and
- * under its big moment; comments and likes leave messages for its maker, which are read and deleted.
+ * under its big moment; comments and likes leave messages for its maker, counted on the home page's
+ * message row, which opens them, and read and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityServiceTest {
@@ -199,6 +206,26 @@ public class CommunityServiceTest {
         assertEquals(theme, group.getTheme());
         MomentDetailBean detail = answer(call -> SocialNetHelper.getInstance().postMomentDetail(SocialRequestParams.getMomentDetail(babyIds(), 1, 10, momentId), call));
         assertEquals(group.getUrl(), detail.getData().getData().get(0).getAlbumUploadMesVOS().get(0).getUrl());
+    }
+
+    @Test
+    public void theHomeMessageRowCountsAnotherMembersLikeAndCommentAndOpensTheFamilyMessages() throws Exception {
+        publish(0);
+        commentAndLike();
+        Servers.signIn(parent);
+        // A phone is in touch mode, so no row of the list takes the focus and scrolls the top row away.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        View home = main.getWindow().getDecorView();
+        Servers.await(() -> shows(home, "2条新消息"));
+        assertTrue(shows(home, "2条新消息"));
+
+        home.findViewById(R.id.rl_root_msg).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FamilyMessageActivity.class.getName(), next.getComponent().getClassName());
+        View page = Robolectric.buildActivity(FamilyMessageActivity.class, next).setup().get().getWindow().getDecorView();
+        Servers.await(() -> shows(page, "真棒"));
+        assertTrue(shows(page, "真棒"));
     }
 
     @Test
