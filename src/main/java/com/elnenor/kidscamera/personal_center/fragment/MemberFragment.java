@@ -13,6 +13,7 @@ import com.elnenor.kidscamera.http.NetWorkCallBack;
 import com.elnenor.kidscamera.login.kidsUser.KidsUser;
 import com.elnenor.kidscamera.personal_center.Key;
 import com.elnenor.kidscamera.personal_center.activity.InviteActivity;
+import com.elnenor.kidscamera.personal_center.activity.PublishActivity;
 import com.elnenor.kidscamera.personal_center.bean.InviteTypeBean;
 import com.elnenor.kidscamera.personal_center.data.bean.BabyBean;
 import com.elnenor.kidscamera.personal_center.data.bean.MemberBean;
@@ -102,8 +103,32 @@ public class MemberFragment extends BaseFragment implements MemberView.AvatarCli
         return -1;
     }
 
+    /**
+     * 家庭成员页里自己的头像打开个人资料, 其余成员的头像打开他发布的作品
+     */
     @Override
     public void normalClick(String motherName, int pos) {
+        List<MemberBean> memberBeanList = FamilyManager.getInstance().getMemberByFamilyId(mFamilyId);
+        for (int i = 0; memberBeanList != null && i < memberBeanList.size(); i++) {
+            MemberBean member = memberBeanList.get(i);
+            if (member.getStatus() != 1 || indexOfRole(member.getRole()) != pos) {
+                continue;
+            }
+            boolean isSelf = member.getSelf() != null && member.getSelf() == 1;
+            if (isSelf && mIsInSide) {
+                PersonalEditFragment fragment = new PersonalEditFragment();
+                fragment.setMemberBean(member);
+                goToFragment(R.id.frame_family_data_container, fragment, 6661, PersonalEditFragment.TAG);
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putLong(Key.PERSONAL_WORK_MASTERID, member.getMemberUserId());
+                bundle.putLong(Key.PERSONAL_WORK_WATCHERID, KidsUser.USER_USERID);
+                bundle.putString(Key.PERSONAL_WORK_FAMILYIDS, String.valueOf(mFamilyId));
+                bundle.putBoolean(Key.PERSONAL_WORK_IS_SELF, isSelf);
+                goToActivity(PublishActivity.class, bundle);
+            }
+            return;
+        }
     }
 
     @Override
