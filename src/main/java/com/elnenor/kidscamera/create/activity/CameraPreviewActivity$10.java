@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 /**
  * Burst-shot step: each run flashes the capture overlay and asks the renderer for one more frame
- * via state 10.
+ * via state 10, until nine frames are saved.
  */
 class CameraPreviewActivity$10 implements Runnable {
     final CameraPreviewActivity activity;
@@ -15,15 +15,16 @@ class CameraPreviewActivity$10 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.activity.mViewCaptureAnim.setBackgroundColor(Color.parseColor("#000000"));
-        this.activity.burstAnim(this.activity.mViewCaptureAnim);
-        // Renderer calls go through queueEvent so they run on the GL thread, not the handler
-        // thread that runs this.
-        this.activity.mGLSurfaceView.queueEvent(CameraPreviewActivity$10$$Lambda$1.lambdaFactory$(this));
-        // The counter rises by 125 per run and the burst ends once it passes 1000, after the ninth
-        // run (9 × 125 = 1125).
+        // The counter rises by 125 per run. The first nine runs each ask for a frame; the tenth,
+        // posted once the ninth frame is saved, ends the burst (10 × 125 = 1250).
         this.activity.perBurstTime += 125;
-        if (this.activity.perBurstTime > 1000) {
+        if (this.activity.perBurstTime <= 1125) {
+            this.activity.mViewCaptureAnim.setBackgroundColor(Color.parseColor("#000000"));
+            this.activity.burstAnim(this.activity.mViewCaptureAnim);
+            // Renderer calls go through queueEvent so they run on the GL thread, not the handler
+            // thread that runs this.
+            this.activity.mGLSurfaceView.queueEvent(CameraPreviewActivity$10$$Lambda$1.lambdaFactory$(this));
+        } else {
             // Removes any pending repost of this task; the counter is reset so the next burst
             // starts from zero.
             this.activity.mHandler.removeCallbacks(this);

@@ -1169,14 +1169,14 @@ public class CameraPreviewActivity extends BaseActivity implements CameraRecordR
     }
 
     /**
-     * Burst mode (0) is driven by burstRun. Photo mode (2) sets renderer state 10 on the GL
+     * Burst mode (0) is driven by burstTask. Photo mode (2) sets renderer state 10 on the GL
      * thread, and the frame then arrives in onCaptureFrame. Other modes do nothing here.
      */
     public void takePhoto() {
         if (mediaMode == 0) {
             SensorStatisticsUtils.postSensorClickStatics("P420_B01_M05_P17_L1_F00");
             addSafeView();                     //  防误触view
-            mHandler.postDelayed(burstRun, 0);    //  连拍
+            mHandler.postDelayed(burstTask, 0);    //  连拍
         } else if (mediaMode == 2) {
             SensorStatisticsUtils.postSensorClickStatics("P420_B01_M05_P16_L1_F00");
             // The original is then saved from the next preview frame in onPreviewFrame.
@@ -1618,7 +1618,7 @@ public class CameraPreviewActivity extends BaseActivity implements CameraRecordR
                             } else if (mediaMode == 0) {
                                 mBurstPhotoList.add(finalFile.getAbsolutePath());
                                 // 500 / 4 gives a 125 ms gap between burst steps.
-                                mHandler.postDelayed(burstRun, 500 / 4);
+                                mHandler.postDelayed(burstTask, 500 / 4);
                             }
                         });
                     } catch (IOException e) {
@@ -1630,8 +1630,14 @@ public class CameraPreviewActivity extends BaseActivity implements CameraRecordR
     }
 
     /**
-     * Called once when burst mode starts and again 125 ms after each saved frame. Each run flashes
-     * the preview and, once any photos exist, opens the nine-cell collage.
+     * The burst step: asks the renderer for each frame and, after nine, opens the burst selection
+     * (request 205). Posted when burst mode starts and again 125 ms after each saved frame.
+     */
+    final Runnable burstTask = new CameraPreviewActivity$10(this);
+
+    /**
+     * An older burst step, which asks the renderer for no frame: each run flashes the preview and,
+     * once any photos exist, opens the nine-cell collage.
      */
     Runnable burstRun = new Runnable() {
         @Override
