@@ -671,8 +671,13 @@ public class CameraPreviewFullActivity extends BaseActivity implements CameraRec
         mRlRoot.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             ViewGroup.LayoutParams lps = mRlBottomToolBar.getLayoutParams();
             int height = ScreenUtils.getScreenTotalHeight(this);
+            int barHeight = (int) (height - getDimension(R.dimen.x90) - mGLSurfaceView.getWidth() * 4f / 3);
+            // Sizes set again would ask for one more layout pass, and that one for the next.
+            if (lps.height == barHeight) {
+                return;
+            }
 
-            lps.height = (int) (height - getDimension(R.dimen.x90) - mGLSurfaceView.getWidth() * 4f / 3);
+            lps.height = barHeight;
             mRlBottomToolBar.setLayoutParams(lps);
 
 
@@ -1096,7 +1101,7 @@ public class CameraPreviewFullActivity extends BaseActivity implements CameraRec
     }
 
     /**
-     * This drives the burst loop. Each run clicks the burst button, which captures a frame.
+     * This drives the burst loop. Each run asks the renderer for a frame (state 10).
      * onCaptureFrame then adds the path and posts this runnable again, until 6 paths exist.
      */
     Runnable runnable = new Runnable() {
@@ -1105,7 +1110,11 @@ public class CameraPreviewFullActivity extends BaseActivity implements CameraRec
             // The burst stops at 6 photos. The sixth completed capture leads to the editor with
             // all 6 paths.
             if (mBurstPhotoList.size() < 6) {
-                mRlBurst.performClick();
+                mGLSurfaceView.queueEvent(() -> {
+                    if (mRenderer != null) {
+                        mRenderer.setRecordState(10);
+                    }
+                });
 
             } else {
                 PLog.i(TAG, "连拍结束,跳转页面传入list数目 : " + mBurstPhotoList.size());
