@@ -13,6 +13,7 @@ import com.elnenor.beautyaccount.LoginConstant;
 import com.elnenor.beautyaccount.RequestParam;
 import com.elnenor.frame.net.RetrofitHelper;
 import com.elnenor.kidscamera.KidsApplication;
+import com.elnenor.kidscamera.create.CreateConstants;
 import com.elnenor.kidscamera.http.NetWorkCallBack;
 import com.elnenor.kidscamera.login.bean.AddBabyBean;
 import com.elnenor.kidscamera.login.bean.KidsUserBean;
@@ -29,7 +30,9 @@ import com.elnenor.kidscamera.utils.UrlEncryptionNew;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -132,10 +135,16 @@ public class Servers {
         return param;
     }
 
-    /** The app's start once the user has allowed what it asks for: its settings, databases and managers. */
+    /**
+     * The app's start on a phone (its camera folder, a player that reads the tracks it is given)
+     * once the user has allowed what it asks for: its settings, databases and managers.
+     */
     public static void app() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
+        // The app holds the shared storage's DCIM/Camera from its first start in this process.
+        new File(CreateConstants.PHOTO_ALBUM_PATH).mkdirs();
+        ShadowMediaPlayer.setMediaInfoProvider(track -> new ShadowMediaPlayer.MediaInfo());
         Thread.UncaughtExceptionHandler jvm = Thread.getDefaultUncaughtExceptionHandler();
         KidsApplication.getInstance().initConfig();
         // The crash reporters it installs end the process, which would end the test JVM.

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,10 +57,13 @@ public class AppStart {
     }
 
     /** Runs the app for the given time (in the app's clock) and returns the screens shown. */
-    static List<Activity> run(int maxScreens, long seconds) throws Exception {
+    public static List<Activity> run(int maxScreens, long seconds) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // A phone with its shared storage mounted, whose user allows what the app asks for.
+        // A phone with its shared storage mounted, with the camera folder every phone has, a player
+        // that reads the tracks it is given, and a user who allows what the app asks for.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
+        ShadowMediaPlayer.setMediaInfoProvider(track -> new ShadowMediaPlayer.MediaInfo());
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
         // The system binds the services the manifest declares.

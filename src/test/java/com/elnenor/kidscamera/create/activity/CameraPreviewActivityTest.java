@@ -1,0 +1,147 @@
+package com.elnenor.kidscamera.create.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.elnenor.kidscamera.AppStart;
+import com.elnenor.kidscamera.R;
+import com.elnenor.kidscamera.create.config.CameraParams;
+import com.elnenor.kidscamera.main.bean.LabelInfoBean;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.IntBuffer;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import server.Servers;
+
+/**
+ * The camera as the home page's 拍摄 opens it on a fresh install, with the built-in filters and
+ * tracks; a photo it takes is saved by the editor into the phone's camera folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CameraPreviewActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Servers.start();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static PopupWindow pop() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> page) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    @Test
+    public void theHomePageOpensTheCameraWithTheBuiltInFiltersAndTracks() throws Exception {
+        Activity home = AppStart.run(2, 10).get(1);
+        home.findViewById(R.id.iv_create).performClick();
+        idle();
+        pop().getContentView().findViewById(R.id.ll_menu_shoot).performClick();
+        idle();
+        CameraPreviewActivity camera = next(home, CameraPreviewActivity.class);
+        idle();
+
+        camera.findViewById(R.id.iv_filter_camera).performClick();
+        idle();
+        RecyclerView filters = pop().getContentView().findViewById(R.id.rv_filter_pop);
+        assertEquals(1 + 6, filters.getAdapter().getItemCount());
+        assertEquals("暖阳", text(filters, 1, R.id.tv_title_mrvfilter));
+        pop().dismiss();
+
+        camera.findViewById(R.id.iv_music_camera).performClick();
+        idle();
+        RecyclerView tracks = pop().getContentView().findViewById(R.id.rv_music_pop_camera);
+        assertEquals(1 + 2, tracks.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("小星星", "摇篮曲"),
+                Arrays.asList(text(tracks, 1, R.id.tv_music_item), text(tracks, 2, R.id.tv_music_item)));
+        tracks.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.rl_volume_camera).getVisibility());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPhotoIsSavedInTheCameraFolder() throws Exception {
+        Servers.app();
+        CameraParams params = new CameraParams();
+        params.mediaType = 3;
+        CameraPreviewActivity camera = Robolectric.buildActivity(CameraPreviewActivity.class,
+                new Intent().putExtra("cameraParams", params)).setup().get();
+        idle();
+        View modes = camera.findViewById(R.id.ttv_media_mode_camera);
+        TextView tab = findText(modes, "拍照");
+        float x = tab.getX() + tab.getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        modes.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        modes.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 10, 0));
+        idle();
+        camera.findViewById(R.id.iv_capture_camera).performClick();
+        // The renderer hands over the frame the camera took.
+        int[] frame = new int[120 * 160];
+        Arrays.fill(frame, 0xff3366cc);
+        camera.onCaptureFrame(false, IntBuffer.wrap(frame), 120, 160);
+        idle();
+
+        PhotoEditActivity editor = next(camera, PhotoEditActivity.class);
+        idle();
+        editor.findViewById(R.id.iv_save_photo_edit).performClick();
+        idle();
+        Intent save = shadowOf(editor).getNextStartedActivity();
+        assertEquals(SaveWorkActivity.class.getName(), save.getComponent().getClassName());
+        File photo = new File(((List<LabelInfoBean.DataBean>) save.getSerializableExtra("KEY_LIST_LABELS")).get(0).getUrl());
+        assertEquals("DCIM/Camera", photo.getParentFile().getParentFile().getName() + "/" + photo.getParentFile().getName());
+        assertTrue(photo.length() > 0);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
