@@ -1,12 +1,13 @@
 package com.elnenor.kidscamera.create;
 
 /**
- * A background track that ships with the app (assets music/inner_music.json); download_url is
- * its file under assets/music.
+ * A background track that ships with the app (assets music/inner_music.json); cover and
+ * download_url are its picture and file under assets/music.
  */
 public class InnerMusicModel {
     private String id;
     private String name;
+    private String cover;
     private String download_url;
 
     public String getId() {
@@ -19,6 +20,10 @@ public class InnerMusicModel {
 
     public String getName() {
         return name;
+    }
+
+    public String getCover() {
+        return cover;
     }
 
     public String getDownload_url() {

@@ -1,5 +1,6 @@
 package com.elnenor.kidscamera.create;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -13,15 +14,25 @@ import com.elnenor.kidscamera.R;
 import com.elnenor.kidscamera.create.adapter.MusicEditPopAdapter;
 import com.elnenor.kidscamera.create.database.AssetSqliteHelper;
 import com.elnenor.kidscamera.create.listener.OnMusicSelectListener;
+import com.elnenor.kidscamera.create.utils.FileUtils;
 import com.elnenor.kidscamera.views.CustomPopupWindow;
+import com.google.gson.Gson;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The video editor's music panel, as high as the room under the video: the background music of
- * the material list (table backmusiclist), each tried as it is tapped. "取消" drops the try and
- * "确定" keeps it.
+ * The video editor's music panel, as high as the room under the video: the music the app has
+ * (assets music/inner_music.json, as the camera lists it), each tried as it is tapped. "取消" drops
+ * the try and "确定" keeps it.
  */
 public class VideoEditMusicPop {
     private final CustomPopupWindow mPopupWindow;
@@ -39,17 +50,20 @@ public class VideoEditMusicPop {
         List<String> urls = new ArrayList<>();
         List<String> names = new ArrayList<>();
         List<String> ids = new ArrayList<>();
-        synchronized (AssetSqliteHelper.LockObject) {
-            SQLiteDatabase db = AssetSqliteHelper.getInstance().getReadableDatabase();
-            Cursor cursor = db.query("backmusiclist", new String[]{"listcover", "listdownloadurl", "listname", "listid"},
-                    null, null, null, null, null);
-            while (cursor.moveToNext()) {
-                covers.add(cursor.getString(0));
-                urls.add(cursor.getString(1));
-                names.add(cursor.getString(2));
-                ids.add(cursor.getString(3));
+        String json = FileUtils.getJsonFromAssets("music/inner_music.json", context);
+        try {
+            JSONArray tracks = new JSONArray(json);
+            for (int i = 0; i < tracks.length(); i++) {
+                InnerMusicModel track = new Gson().fromJson(tracks.getJSONObject(i).toString(), InnerMusicModel.class);
+                File file = new File(CreateConstants.MUSIC_PATH, track.getDownload_url());
+                keep(context, track, file);
+                covers.add("file:///android_asset/music/" + track.getCover());
+                urls.add(file.getPath());
+                names.add(track.getName());
+                ids.add(track.getId());
             }
-            cursor.close();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         RecyclerView music = (RecyclerView) mPopupWindow.getItemView(R.id.rv_music_videoeditmusic);
         music.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -68,6 +82,41 @@ public class VideoEditMusicPop {
                 mPopupWindow.dismiss();
             }
         });
+    }
+
+    /**
+     * Copies a built-in track to MUSIC_PATH, where the editor plays and mixes from, and records it
+     * as had in backmusicdownlock, as a finished download is.
+     */
+    private static void keep(Context context, InnerMusicModel track, File file) {
+        if (!file.exists()) {
+            file.getParentFile().mkdirs();
+            try (InputStream in = context.getAssets().open("music/" + track.getDownload_url());
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
+                    out.write(buffer, 0, n);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        synchronized (AssetSqliteHelper.LockObject) {
+            SQLiteDatabase db = AssetSqliteHelper.getInstance().getReadableDatabase();
+            Cursor cursor = db.query("backmusicdownlock", new String[]{"listid"}, "listid=? and down=?",
+                    new String[]{track.getId(), "1"}, null, null, null);
+            if (cursor.getCount() == 0) {
+                ContentValues values = new ContentValues();
+                values.put("listid", track.getId());
+                values.put("down", "1");
+                values.put("lock", "1");
+                values.put("listdownloadurl", file.getPath());
+                values.put("downloadtime", System.currentTimeMillis() + "");
+                db.insert("backmusicdownlock", null, values);
+            }
+            cursor.close();
+        }
     }
 
     public void show(View parent) {
