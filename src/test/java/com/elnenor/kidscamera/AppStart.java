@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,8 +61,9 @@ public class AppStart {
     /** Runs the app for the given time (in the app's clock) and returns the screens shown. */
     public static List<Activity> run(int maxScreens, long seconds) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // A phone with its shared storage mounted, with the camera folder every phone has, a player
-        // that reads the tracks it is given, and a user who allows what the app asks for.
+        // A phone in touch mode with its shared storage mounted, with the camera folder every phone has,
+        // a player that reads the tracks it is given, and a user who allows what the app asks for.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
         ShadowMediaPlayer.setMediaInfoProvider(track -> new ShadowMediaPlayer.MediaInfo());
