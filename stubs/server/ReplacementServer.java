@@ -439,19 +439,34 @@ public class ReplacementServer {
         return new Raw("application/json", readAll(c.getInputStream()));
     }
 
-    /** An uploaded file, or a plain placeholder image: files/placeholder/RRGGBB.png. */
+    /**
+     * An uploaded file, a plain placeholder image (files/placeholder/RRGGBB.png) or a material
+     * package of the catalogue (files/assets/ID.zip).
+     */
     private synchronized Raw file(String key) throws IOException {
         if (key.startsWith("files/placeholder/")) {
-            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            Graphics g = image.getGraphics();
-            g.setColor(new Color(Integer.parseInt(key.substring(18, 24), 16)));
-            g.fillRect(0, 0, 64, 64);
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            return new Raw("image/png", png.toByteArray());
+            return new Raw("image/png", png(solid(Integer.parseInt(key.substring(18, 24), 16), 64)));
+        }
+        if (key.startsWith("files/assets/")) {
+            return Store.pack(this, key.substring(13));
         }
         byte[] bytes = files.get(key);
         return new Raw(key.endsWith(".mp4") ? "video/mp4" : "image/jpeg", bytes);
+    }
+
+    /** A square of one colour. */
+    static BufferedImage solid(int rgb, int size) {
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        Graphics g = image.getGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, size, size);
+        return image;
+    }
+
+    static byte[] png(BufferedImage image) throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

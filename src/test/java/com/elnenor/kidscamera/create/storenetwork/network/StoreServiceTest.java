@@ -63,13 +63,14 @@ public class StoreServiceTest {
 
     @Test
     public void anOrderOfTheCatalogueStaysUnpaidUntilTheTestMarksItPaid() throws Exception {
-        StickerClassList free = ask(UrLManage.getAssert(), CommonUtils.getGroupRequestParam(false, "3", "-2,-1"), StickerClassList.class);
-        assertEquals(1, free.getData().getRet_data().getList().get(0).getGroup().size());
-        StickerClassList all = ask(UrLManage.getAssert(), CommonUtils.getGroupRequestParam(false, "3", "-2,-1,0"), StickerClassList.class);
-        assertEquals("g3012", all.getData().getRet_data().getList().get(0).getGroup().get(1).getGoods_info().getGoods_id());
+        StickerClassList free = ask(UrLManage.getAssert(), CommonUtils.getGroupRequestParam(false, "3", "-1"), StickerClassList.class);
+        assertEquals(1, free.getData().getRet_data().getList().size());
+        StickerClassList store = ask(UrLManage.getAssert(), CommonUtils.getGroupRequestParam(false, "3", "-2,-1"), StickerClassList.class);
+        assertEquals("pay", store.getData().getRet_data().getList().get(1).getUnlock_type());
+        assertEquals("g302", store.getData().getRet_data().getList().get(1).getGoods_info().getGoods_id());
 
         String user = String.valueOf(Servers.signIn("13600000001"));
-        String order = ask(UrLManage.getCreatOrder(), CommonUtils.getCreateOrderRequestParam(user, KidsUser.ACCESSTOKEN, "3012", "1", "g3012"),
+        String order = ask(UrLManage.getCreatOrder(), CommonUtils.getCreateOrderRequestParam(user, KidsUser.ACCESSTOKEN, "302", "1", "g302"),
                 CreateOrderBean.class).getData().getRet_data().getOrder_code();
         String signed = answer(call -> new PayNetHelper(RetrofitHelper.Status.PAY).getPayInfo(AliPay.getPayParam(order, "ALIPAY"), call));
         ZhiPayInfoBeen payInfo = new Gson().fromJson(signed, ZhiPayInfoBeen.class);
@@ -80,6 +81,6 @@ public class StoreServiceTest {
         assertEquals(0, bought(user).size());
         server.markPaid(order);
         assertEquals("2", payStatus(user, order));
-        assertEquals("3012", bought(user).get(0).getId());
+        assertEquals("302", bought(user).get(0).getId());
     }
 }
