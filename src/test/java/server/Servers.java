@@ -3,6 +3,9 @@ package server;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
@@ -28,9 +31,11 @@ import com.elnenor.kidscamera.personal_center.network.RequestParams;
 import com.elnenor.kidscamera.utils.UrlEncryptionNew;
 import com.google.gson.Gson;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -65,6 +70,22 @@ public class Servers {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Runs the services the app has started (such as the downloader's) as the system would, then
+     * the main looper 20 ms on, where the downloader hands over its messages; true, for await.
+     */
+    public static boolean services() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent service = shadowOf(app).getNextStartedService(); service != null; service = shadowOf(app).getNextStartedService()) {
+            if (service.getComponent() != null && app.getPackageManager().resolveService(service, 0) != null) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, 1);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return true;
     }
 
     /** The body a net helper's call hands its callback (null when no answer came). */
