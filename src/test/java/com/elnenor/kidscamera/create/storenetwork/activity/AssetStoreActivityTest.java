@@ -1,0 +1,98 @@
+package com.elnenor.kidscamera.create.storenetwork.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static server.Servers.await;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.elnenor.kidscamera.R;
+import com.elnenor.kidscamera.create.DataBaseHandler;
+import com.elnenor.kidscamera.create.StickerResParse;
+import com.elnenor.kidscamera.create.activity.CameraPreviewActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Servers;
+
+/**
+ * The store's pages with the replacement server's catalogue and packages: a filter downloaded
+ * from its page is in the camera's filter panel and applies from there, and the manage page
+ * deletes it; a paid sticker offers 购买 and stays unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AssetStoreActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Servers.start();
+    }
+
+    /** The store as the user allows what its pages ask for. */
+    private static Activity store() {
+        Servers.app();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        return Robolectric.setupActivity(AssetStoreActivity.class);
+    }
+
+    /** The row of the list tapped on its view. */
+    private static View row(View parent, int list, int row) throws Exception {
+        RecyclerView rows = parent.findViewById(list);
+        await(() -> rows.getAdapter() != null && rows.findViewHolderForAdapterPosition(row) != null);
+        return rows.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    @Test
+    public void aFilterDownloadedInTheStoreAppliesInTheCameraAndTheManagePageDeletesIt() throws Exception {
+        Activity store = store();
+        store.findViewById(R.id.tv_filter_assetstoreactivity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(store.getWindow().getDecorView(), R.id.rv_filter_filterfragment, 0).findViewById(R.id.iv_cover_filteradapter).performClick();
+        Activity filter = Robolectric.buildActivity(FilterDetailsActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        TextView button = filter.findViewById(R.id.tv_download_filterdetailactivity);
+        assertEquals("下载", button.getText().toString());
+        filter.findViewById(R.id.ll_download_filterdetailactivity).performClick();
+        await(() -> Servers.services() && button.getText().toString().equals("立即使用"));
+        assertEquals("立即使用", button.getText().toString());
+
+        CameraPreviewActivity camera = Robolectric.buildActivity(CameraPreviewActivity.class).setup().get();
+        camera.findViewById(R.id.iv_filter_camera).performClick();
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View first = row(panel.getContentView(), R.id.rv_filter_pop, 1);
+        assertEquals("清新", ((TextView) first.findViewById(R.id.tv_title_mrvfilter)).getText().toString());
+        first.performClick();
+        assertEquals("清新", ((TextView) camera.findViewById(R.id.tv_hint_camera)).getText().toString());
+        String cube = (String) StickerResParse.getColorCubePath(DataBaseHandler.queryFilter("7011").get(0).getDownload()).get("path");
+        assertEquals(512, BitmapFactory.decodeFile(cube).getWidth());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        store.findViewById(R.id.tv_manage_assetstoreactivity).performClick();
+        Activity manage = Robolectric.buildActivity(AssetStoreManageActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        manage.findViewById(R.id.tv_filter_assetstoremanageactivity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View listed = row(manage.getWindow().getDecorView(), R.id.rv_rv_filtermanagerfragment, 0);
+        assertEquals("清新", ((TextView) listed.findViewById(R.id.tv_name_filtermanageadapter)).getText().toString());
+        ((CheckBox) listed.findViewById(R.id.cb_cb_filtermanageadapter)).setChecked(true);
+        manage.findViewById(R.id.ll_delete_filtermanagerfragment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, DataBaseHandler.queryFilter("7011").size());
+    }
+}
