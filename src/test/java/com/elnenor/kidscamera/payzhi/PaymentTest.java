@@ -48,7 +48,7 @@ public class PaymentTest {
         String user = String.valueOf(Servers.signIn(phone));
         HashMap<String, String> query = new HashMap<>();
         query.put("req", CommonUtils.MakeComeFromJsonBase64(false, "3.0.0",
-                CommonUtils.getCreateOrderRequestParam(user, KidsUser.ACCESSTOKEN, "3012", "1", "g3012"), RuntimeEnvironment.getApplication()));
+                CommonUtils.getCreateOrderRequestParam(user, KidsUser.ACCESSTOKEN, "302", "1", "g302"), RuntimeEnvironment.getApplication()));
         String answer = Servers.answer(call -> StoreNetHelper.getInstance().postAssetInfo(UrLManage.getCreatOrder(), query, call));
         return new Gson().fromJson(answer, CreateOrderBean.class).getData().getRet_data().getOrder_code();
     }

@@ -6,6 +6,7 @@ import static server.Servers.await;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Servers;
 
@@ -94,5 +96,24 @@ public class AssetStoreActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, DataBaseHandler.queryFilter("7011").size());
+    }
+
+    @Test
+    public void aPaidStickerOffersPurchaseAndAPayAttemptLeavesItUnpaid() throws Exception {
+        Servers.signIn("13600000041");
+        Activity store = store();
+        row(store.getWindow().getDecorView(), R.id.rv_sticker_stickerfragment, 1).findViewById(R.id.iv_cover_stickeradapter).performClick();
+        Activity sticker = Robolectric.buildActivity(StickerDetailsActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        TextView button = sticker.findViewById(R.id.tv_download_stickerdetailactivity);
+        assertEquals("￥1.00购买", button.getText().toString());
+
+        sticker.findViewById(R.id.ll_download_stickerdetailactivity).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((CheckBox) pay.findViewById(R.id.cb_zhi_payweixinzfb)).setChecked(true);
+        pay.findViewById(R.id.rl_pay_payweixinzfb).performClick();
+        await(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertEquals("￥1.00购买", button.getText().toString());
     }
 }
