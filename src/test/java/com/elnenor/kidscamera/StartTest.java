@@ -7,13 +7,20 @@ import static server.Servers.await;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.elnenor.kidscamera.create.CreateConstants;
 import com.elnenor.kidscamera.create.DataBaseHandler;
+import com.elnenor.kidscamera.create.StickerResParse;
+import com.elnenor.kidscamera.create.activity.CameraPreviewActivity;
+import com.elnenor.kidscamera.create.database.AssetSqliteHelper;
+import com.elnenor.kidscamera.create.stickerfilterpopu.ClickConfig;
 import com.elnenor.kidscamera.create.storenetwork.activity.AssetStoreActivity;
 import com.elnenor.kidscamera.create.storenetwork.activity.AssetStoreManageActivity;
 import com.elnenor.kidscamera.create.storenetwork.activity.StickerDetailsActivity;
@@ -29,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import server.Servers;
@@ -86,5 +94,25 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals(0, DataBaseHandler.queryEditSticker().size());
+    }
+
+    @Test
+    public void theCameraStickerPanelListsTheCatalogueAndDownloadsASticker() throws Exception {
+        AppStart.run(2, 10);
+        await(() -> DataBaseHandler.querySticker().getStickerList().size() == 2);
+        CameraPreviewActivity camera = Robolectric.buildActivity(CameraPreviewActivity.class).setup().get();
+        camera.findViewById(R.id.iv_sticker_camera).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, camera.viewList.size());
+        GridView grid = camera.viewList.get(0).findViewById(R.id.gv_actsticker_content);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        String dir = CreateConstants.STICKER_PATH + "1011";
+        await(() -> Servers.services() && DatabaseUtils.queryNumEntries(AssetSqliteHelper.getInstance().getReadableDatabase(),
+                "actstickerdownlock", "groupid = '1011' and down = '1' and download = ?", new String[]{dir}) == 1);
+        assertEquals(Arrays.<Object>asList(dir + "/1011.png"), StickerResParse.getVideoFaceRes(dir).m_res.get(0).m_imgs);
+
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertEquals(0, ClickConfig.ClickList);
+        assertEquals(0, ClickConfig.CliskGroup);
     }
 }
