@@ -20,7 +20,7 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * The plain stand-ins of the replacement server: the material store (catalogue from data.json,
- * orders), billing (services/materialpay/..., every order unpaid until a test marks it paid),
+ * its packages built from placeholders, orders), billing (services/materialpay/..., every order unpaid until a test marks it paid),
  * adverts and parenting strategies from data.json, and the opinion box.
  */
 class Store {
