@@ -28,6 +28,7 @@ import com.elnenor.kidscamera.create.storenetwork.activity.StickerDetailsActivit
 import com.elnenor.kidscamera.main.MainActivity;
 import com.elnenor.kidscamera.splash.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +46,18 @@ import server.Servers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
+    private static Thread.UncaughtExceptionHandler jvm;
+
     @BeforeClass
     public static void startServer() throws Exception {
         Servers.start();
+        jvm = Thread.getDefaultUncaughtExceptionHandler();
+    }
+
+    /** The crash reporters the app installs end the process, which would end the test JVM. */
+    @After
+    public void keepTheJvm() {
+        Thread.setDefaultUncaughtExceptionHandler(jvm);
     }
 
     @Test

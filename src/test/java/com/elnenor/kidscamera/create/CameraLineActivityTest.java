@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
 import com.elnenor.kidscamera.R;
@@ -41,5 +42,7 @@ public class CameraLineActivityTest {
         assertEquals("3/4", result.getStringExtra("ratio"));
         assertTrue(result.getBooleanExtra("isBuilt", false));
         assertTrue(activity.isFinishing());
+        // ButterKnife takes clicks again once the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

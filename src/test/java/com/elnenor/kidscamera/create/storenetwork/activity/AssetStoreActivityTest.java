@@ -20,6 +20,7 @@ import com.elnenor.kidscamera.R;
 import com.elnenor.kidscamera.create.DataBaseHandler;
 import com.elnenor.kidscamera.create.StickerResParse;
 import com.elnenor.kidscamera.create.activity.CameraPreviewActivity;
+import com.elnenor.kidscamera.create.database.AssetSqliteHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,6 +65,8 @@ public class AssetStoreActivityTest {
     @Test
     public void aFilterDownloadedInTheStoreAppliesInTheCameraAndTheManagePageDeletesIt() throws Exception {
         Activity store = store();
+        // No filter downloaded yet, whatever rows earlier tests left in the shared database.
+        AssetSqliteHelper.getInstance().getWritableDatabase().delete("filterdownlock", "down = ?", new String[]{"1"});
         store.findViewById(R.id.tv_filter_assetstoreactivity).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         row(store.getWindow().getDecorView(), R.id.rv_filter_filterfragment, 0).findViewById(R.id.iv_cover_filteradapter).performClick();
