@@ -30,6 +30,7 @@ import com.elnenor.kidscamera.personal_center.network.PersonalNetHelper;
 import com.elnenor.kidscamera.personal_center.network.RequestParams;
 import com.elnenor.kidscamera.utils.UrlEncryptionNew;
 import com.google.gson.Gson;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,6 +78,9 @@ public class Servers {
      * the main looper 20 ms on, where the downloader hands over its messages; true, for await.
      */
     public static boolean services() throws Exception {
+        // The downloader hands each message to the main thread at once: a batch it holds back would
+        // be lost when the test's main looper is reset, and it would wait for that batch ever after.
+        FileDownloader.disableAvoidDropFrame();
         Application app = RuntimeEnvironment.getApplication();
         for (Intent service = shadowOf(app).getNextStartedService(); service != null; service = shadowOf(app).getNextStartedService()) {
             if (service.getComponent() != null && app.getPackageManager().resolveService(service, 0) != null) {
