@@ -3,6 +3,9 @@ package server;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
@@ -28,12 +31,15 @@ import com.elnenor.kidscamera.personal_center.network.PersonalNetHelper;
 import com.elnenor.kidscamera.personal_center.network.RequestParams;
 import com.elnenor.kidscamera.utils.UrlEncryptionNew;
 import com.google.gson.Gson;
+import com.liulishuo.filedownloader.FileDownloader;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -68,6 +74,25 @@ public class Servers {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Runs the services the app has started (such as the downloader's) as the system would, then
+     * the main looper 20 ms on, where the downloader hands over its messages; true, for await.
+     */
+    public static boolean services() throws Exception {
+        // The downloader hands each message to the main thread at once: a batch it holds back would
+        // be lost when the test's main looper is reset, and it would wait for that batch ever after.
+        FileDownloader.disableAvoidDropFrame();
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent service = shadowOf(app).getNextStartedService(); service != null; service = shadowOf(app).getNextStartedService()) {
+            if (service.getComponent() != null && app.getPackageManager().resolveService(service, 0) != null) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, 1);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return true;
     }
 
     /** The body a net helper's call hands its callback (null when no answer came). */
