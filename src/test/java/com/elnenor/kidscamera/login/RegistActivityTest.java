@@ -22,7 +22,7 @@ import server.Servers;
 
 /**
  * A new user registers with the SMS code, picks a family role and adds the first baby, which makes
- * the family the app then keeps.
+ * the family the app then keeps; the user agreement it links to reads as text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistActivityTest {
@@ -57,5 +57,19 @@ public class RegistActivityTest {
         Servers.await(() -> !FamilyManager.getInstance().getCurrentBaby().isEmpty());
         assertTrue(baby.isFinishing());
         assertEquals("多多", FamilyManager.getInstance().getCurrentBaby().get(0).getNickname());
+    }
+
+    @Test
+    public void theUserAgreementReadsAsText() throws Exception {
+        Servers.start();
+        Servers.app();
+        RegistActivity regist = Robolectric.setupActivity(RegistActivity.class);
+        regist.findViewById(R.id.tv_useragreement_registactivity).performClick();
+        Intent[] next = new Intent[1];
+        Servers.await(() -> (next[0] = shadowOf(regist).getNextStartedActivity()) != null);
+        UserAgreementActivity agreement = Robolectric.buildActivity(UserAgreementActivity.class, next[0]).setup().get();
+        String text = ((TextView) agreement.findViewById(R.id.tv_agreement_useragreementactivity)).getText().toString();
+        assertTrue(text, text.startsWith("用户协议\n") && !text.contains("<"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
