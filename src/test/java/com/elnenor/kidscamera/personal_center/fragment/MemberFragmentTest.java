@@ -153,6 +153,9 @@ public class MemberFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, page.getSupportFragmentManager().findFragmentByTag(PersonalEditFragment.TAG).isVisible());
         assertEquals(true, page.getSupportFragmentManager().findFragmentByTag(MemberFragment.TAG).isHidden());
+        page.findViewById(R.id.personal_setting_layout_avatar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, page.getSupportFragmentManager().findFragmentById(R.id.frame_personal_edit_container).getView().isShown());
 
         PublishActivity list = Robolectric.buildActivity(PublishActivity.class, works).setup().visible().get();
         RecyclerView rows = list.findViewById(R.id.personal_publish_recycler);
