@@ -93,10 +93,7 @@ public class VideoEditMusicPop {
             file.getParentFile().mkdirs();
             try (InputStream in = context.getAssets().open("music/" + track.getDownload_url());
                  OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
-                    out.write(buffer, 0, n);
-                }
+                FileUtils.copy(in, out);
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
