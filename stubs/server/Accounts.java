@@ -72,9 +72,9 @@ class Accounts {
             user.nickname = r.s("nickname");
             user.sex = r.s("sex");
             user.userIcon = r.s("userIcon");
-            user.birthdayYear = r.p.has("birthdayYear") ? r.i("birthdayYear") : null;
-            user.birthdayMonth = r.p.has("birthdayMonth") ? r.i("birthdayMonth") : null;
-            user.birthdayDay = r.p.has("birthdayDay") ? r.i("birthdayDay") : null;
+            user.birthdayYear = r.p.has("birthdayYear") ? r.i("birthdayYear") : 0;
+            user.birthdayMonth = r.p.has("birthdayMonth") ? r.i("birthdayMonth") : 0;
+            user.birthdayDay = r.p.has("birthdayDay") ? r.i("birthdayDay") : 0;
             return user;
         });
         s.on("services/member/product/userLoginAction", r -> {

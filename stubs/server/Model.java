@@ -19,9 +19,9 @@ class Model {
         String nickname;
         String userIcon;
         String sex;
-        Integer birthdayYear;
-        Integer birthdayMonth;
-        Integer birthdayDay;
+        int birthdayYear;
+        int birthdayMonth;
+        int birthdayDay;
         long regTime;
         long lastLoginTime;
         transient String password;

@@ -169,7 +169,7 @@ public class Servers {
                 Manifest.permission.READ_PHONE_STATE);
         // The app holds the shared storage's DCIM/Camera from its first start in this process.
         new File(CreateConstants.PHOTO_ALBUM_PATH).mkdirs();
-        ShadowMediaPlayer.setMediaInfoProvider(track -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setMediaInfoProvider(track -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         Thread.UncaughtExceptionHandler jvm = Thread.getDefaultUncaughtExceptionHandler();
         KidsApplication.getInstance().initConfig();
         // The crash reporters it installs end the process, which would end the test JVM.

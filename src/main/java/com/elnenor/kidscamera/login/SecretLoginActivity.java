@@ -370,7 +370,8 @@ public class SecretLoginActivity extends BaseActivity implements TextWatcher {
                     if (type1 == 1) {
                         mEt_a1_secretLoginActivity.setVisibility(View.VISIBLE);
                         mTv_a1_secretLoginActivity.setVisibility(View.GONE);
-                    } else if (type2 == 1) {
+                    }
+                    if (type2 == 1) {
                         mEt_a2_secretLoginActivity.setVisibility(View.VISIBLE);
                         mTv_a2_secretLoginActivity.setVisibility(View.GONE);
                     }

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.elnenor.frame.fragment.BaseFragment;
 import com.elnenor.kidscamera.R;
+import com.elnenor.kidscamera.create.config.CreateConfig;
 import com.elnenor.kidscamera.create.storenetwork.activity.AssetStoreActivity;
 import com.elnenor.kidscamera.login.FamilyMemberActivity;
 import com.elnenor.kidscamera.login.LoginActivity;
@@ -127,6 +128,7 @@ public class PersonalCenterFragment extends BaseFragment {
                 goToActivity(StrategyActivity.class, null);
                 break;
             case R.id.personal_center_store:
+                CreateConfig.setStartFrom(CreateConfig.MAIN_PAGE);
                 goToActivity(AssetStoreActivity.class, null);
                 break;
         }
