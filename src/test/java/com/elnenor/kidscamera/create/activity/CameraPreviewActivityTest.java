@@ -1,21 +1,29 @@
 package com.elnenor.kidscamera.create.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.elnenor.kidscamera.AppStart;
 import com.elnenor.kidscamera.R;
+import com.elnenor.kidscamera.create.CameraLineActivity;
+import com.elnenor.kidscamera.create.CreateConstants;
+import com.elnenor.kidscamera.create.LineConfig;
 import com.elnenor.kidscamera.create.config.CameraParams;
 import com.elnenor.kidscamera.main.bean.LabelInfoBean;
 
@@ -31,10 +39,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.nio.IntBuffer;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -44,7 +54,8 @@ import server.Servers;
  * The camera as the home page's 拍摄 opens it on a fresh install, with the built-in filters and
  * tracks; a photo it takes is saved by the editor into the phone's camera folder. The cameras'
  * burst: each step asks the renderer for a frame, and the frames it hands over go on to the burst
- * selection (the full-screen camera: the burst editor).
+ * selection (the full-screen camera: the burst editor). The server's square line makes the camera
+ * square; a looping track plays on through a minute on the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -102,6 +113,54 @@ public class CameraPreviewActivityTest {
         assertEquals(View.VISIBLE, camera.findViewById(R.id.rl_volume_camera).getVisibility());
     }
 
+    /** 白边, the server's frame line, downloaded at the start and chosen on the line page, makes the camera square. */
+    @Test
+    public void theServersWhiteFrameLineMakesTheCameraSquare() throws Exception {
+        Activity home = AppStart.run(2, 10).get(1);
+        // The splash's material service stores the server's lines and downloads their pictures.
+        File frame = new File(CreateConstants.LINE_PATH, "ffffff.png");
+        Servers.await(() -> Servers.services() && frame.isFile());
+        home.findViewById(R.id.iv_create).performClick();
+        idle();
+        pop().getContentView().findViewById(R.id.ll_menu_shoot).performClick();
+        idle();
+        CameraPreviewActivity camera = next(home, CameraPreviewActivity.class);
+        idle();
+
+        // The line page opens on its first page (the server's 边框) and item.
+        LineConfig.linePosition = 0;
+        LineConfig.kidLinePosition = 0;
+        camera.findViewById(R.id.iv_line_camera).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(camera).getNextStartedActivityForResult();
+        CameraLineActivity lines = Robolectric.buildActivity(CameraLineActivity.class, started.intent).setup().get();
+        ViewPager pages = lines.findViewById(R.id.vp_line_camera);
+        assertEquals("边框", pages.getAdapter().getPageTitle(pages.getCurrentItem()));
+        lines.findViewById(R.id.tv_select_line_camera).performClick();
+        shadowOf(camera).receiveResult(started.intent, shadowOf(lines).getResultCode(), shadowOf(lines).getResultIntent());
+        idle();
+
+        assertEquals(1f, camera.currentRatio, 0);
+        // The preview shows between the top bar and the shade below it: as wide as it is high.
+        View preview = camera.findViewById(R.id.fl_preview_container);
+        View line = camera.findViewById(R.id.iv_line);
+        int top = bottom(camera.findViewById(R.id.ll_top_bar_camera));
+        int shade = top(camera.findViewById(R.id.rl_shade_camera));
+        assertEquals(preview.getWidth(), shade - top);
+        assertTrue(top(preview) <= top && bottom(preview) >= shade);
+        assertTrue(top(line) <= top && bottom(line) >= shade && line.getWidth() == preview.getWidth());
+        assertEquals(64, ((BitmapDrawable) ((ImageView) line).getDrawable()).getBitmap().getWidth());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void aPhotoIsSavedInTheCameraFolder() throws Exception {
@@ -134,6 +193,31 @@ public class CameraPreviewActivityTest {
         File photo = new File(((List<LabelInfoBean.DataBean>) save.getSerializableExtra("KEY_LIST_LABELS")).get(0).getUrl());
         assertEquals("DCIM/Camera", photo.getParentFile().getParentFile().getName() + "/" + photo.getParentFile().getName());
         assertTrue(photo.length() > 0);
+    }
+
+    /** A looping track chosen from the music pop plays on through a minute on the camera, which still answers taps. */
+    @Test
+    public void aLoopingTrackPlaysOnForAMinuteAndTheCameraStillAnswers() throws Exception {
+        Servers.app();
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        CameraPreviewActivity camera = Robolectric.buildActivity(CameraPreviewActivity.class).setup().get();
+        idle();
+        camera.findViewById(R.id.iv_music_camera).performClick();
+        idle();
+        RecyclerView tracks = pop().getContentView().findViewById(R.id.rv_music_pop_camera);
+        tracks.findViewHolderForAdapterPosition(2).itemView.performClick();
+        for (int second = 0; second < 60; second++) {
+            idle();
+        }
+        MediaPlayer track = players.get(players.size() - 1);
+        assertTrue(track.isLooping() && track.isPlaying());
+        assertTrue(track.getCurrentPosition() >= 60_000);
+
+        tracks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals(View.INVISIBLE, camera.findViewById(R.id.rl_volume_camera).getVisibility());
+        assertFalse(players.stream().anyMatch(MediaPlayer::isPlaying));
     }
 
     /** Taps the burst button and draws the renderer's frames until a page is started for a result. */
