@@ -62,7 +62,7 @@ public class AppStart {
     public static List<Activity> run(int maxScreens, long seconds) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // A phone in touch mode with its shared storage mounted, with the camera folder every phone has,
-        // a player that reads the tracks it is given, and a user who allows what the app asks for.
+        // a player that takes each track as ten minutes long, and a user who allows what the app asks for.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
