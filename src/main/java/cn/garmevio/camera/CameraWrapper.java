@@ -1,6 +1,7 @@
 package cn.garmevio.camera;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
@@ -237,8 +238,17 @@ public class CameraWrapper {
         Rect frame = mSurfaceView.getSurfaceHolder().getSurfaceFrame();
         Camera.Parameters params = mCamera.getParameters();
         if (frame.width() > 0 && frame.height() > 0) {
-            int x = (int)(event.getX() / frame.width() * 2000 - 1000);
-            int y = (int)(event.getY() / frame.height() * 2000 - 1000);
+            int degree = mIsFront ? (360 - mSensorOrientation) % 360 : mSensorOrientation;
+            Matrix matrix = new Matrix();
+            matrix.setScale(mIsFront ? -1 : 1, 1);
+            matrix.postRotate((degree + mPatchDegree) % 360);
+            matrix.postScale(frame.width() / 2000f, frame.height() / 2000f);
+            matrix.postTranslate(frame.width() / 2f, frame.height() / 2f);
+            matrix.invert(matrix);
+            float[] point = {event.getX(), event.getY()};
+            matrix.mapPoints(point);
+            int x = (int)point[0];
+            int y = (int)point[1];
             Rect area = new Rect(Clamp(x - 100), Clamp(y - 100), Clamp(x + 100), Clamp(y + 100));
             List<Camera.Area> areas = new ArrayList<>();
             areas.add(new Camera.Area(area, 1000));
