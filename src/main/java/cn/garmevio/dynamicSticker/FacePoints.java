@@ -100,6 +100,9 @@ public class FacePoints {
     public PointF[] toRealPoint(PointF[] points, int width, int height) {
         if (points != null) {
             for (PointF p : points) {
+                if (p == null) {
+                    continue;
+                }
                 p.x *= width;
                 p.y *= height;
             }
