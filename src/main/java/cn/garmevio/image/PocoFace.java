@@ -282,19 +282,19 @@ public class PocoFace
 			ret[1 + i*2] = tmp[119 - (i-55)*2];
 		}
 
-		ret[60] = tmp[62];
+		ret[120] = tmp[124];
 		ret[121] = tmp[125];
 
-		ret[63] = tmp[65];
+		ret[126] = tmp[130];
 		ret[127] = tmp[131];
 
-		ret[61] = tmp[61];
+		ret[122] = tmp[122];
 		ret[123] = tmp[123];
 
-		ret[62] = tmp[60];
+		ret[124] = tmp[120];
 		ret[125] = tmp[121];
 
-		ret[65] = tmp[63];
+		ret[130] = tmp[126];
 		ret[131] = tmp[127];
 		return ret;
 	}
@@ -850,7 +850,7 @@ public class PocoFace
 				points_array[i].y = (points_array[i].y)/width;
 			}
 		}
-		this.points_count = face.getLandmarks()/*顶点*/.length/2 + 8/*附加点*/;
+		this.points_count = face.getLandmarks() != null ? face.getLandmarks()/*顶点*/.length/2 + 8/*附加点*/ : 0;
 	}
 	private static int flameCount = 0;
 	private static int flameCount1 = 0;
@@ -946,9 +946,11 @@ public class PocoFace
 			if (1 == flameCount3 % poco_head_action_refrence_frame_count){//间隔刷新一次
 				head_raise_pitch_cache = _pitch;
 			}else if (flameCount3 % poco_head_action_refrence_frame_count == poco_head_action_refrence_frame_count - 1){
-				if (pre_pitch == 0 && _pitch == 0) {//忽略初始0，0
+				if (pre_pitch == 0) {//忽略初始0，0
+					head_raise_pitch_cache = _pitch;
 				}else{
 					float pitchDiff = (_pitch - pre_pitch);
+					head_raise_pitch_cache = _pitch;
 					if (-pitchDiff >= poco_head_raise_threshold){
 						head_raise_pitch_cache = 0;
 						result = true;
@@ -974,8 +976,9 @@ public class PocoFace
 			float _yaw = yaw;
 			if (flameCount1 % poco_head_action_refrence_frame_count == 0) {
 				head_turn_lef_yaw_cache = _yaw;
-			} else if (flameCount1 % poco_head_action_refrence_frame_count == poco_head_action_refrence_frame_count - 1) {
-				if (pre_yaw == 0 && _yaw == 0) {//忽略初始0，0
+			}
+			if (flameCount1 % poco_head_action_refrence_frame_count == poco_head_action_refrence_frame_count - 1) {
+				if (pre_yaw == 0) {//忽略初始0，0
 				}
 				else {
 					float pitchDiff = (_yaw - pre_yaw);
@@ -1003,8 +1006,9 @@ public class PocoFace
 			float _yaw = yaw;
 			if (flameCount2 % poco_head_action_refrence_frame_count == 0) {
 				head_turn_right_yaw_cache = _yaw;
-			} else if (flameCount2 % poco_head_action_refrence_frame_count == poco_head_action_refrence_frame_count - 1) {
-				if (pre_yaw == 0 && _yaw == 0) {//忽略初始0，0
+			}
+			if (flameCount2 % poco_head_action_refrence_frame_count == poco_head_action_refrence_frame_count - 1) {
+				if (pre_yaw == 0) {//忽略初始0，0
 				}
 				else {
 					float pitchDiff = (_yaw - pre_yaw);
