@@ -378,7 +378,7 @@ public class Utils
 					}
 					out = ImageUtils.ReadJpg(path, sampleSize);
 
-					if(checkOrientation)
+					if(checkOrientation && out != null)
 					{
 						int[] info = CommonUtils.GetImgInfo(path);
 						// Orientation is corrected only when checkOrientation is set. Files that
