@@ -34,12 +34,15 @@ public abstract class AbsAdapter extends RecyclerView.Adapter
      * later adds, removes and reorders here act on the caller's list.
      */
     public void SetData(ArrayList<? extends ItemInfo> infoList) {
-        m_infoList.clear();
+        m_infoList = new ArrayList<ItemInfo>();
         if(infoList != null)
         {
-            // The list is taken by reference; m_currentSel is not reset and may point past the end
-            // of a shorter list.
+            // The list is taken by reference; a selection past the end of the new list is cleared.
             m_infoList = (ArrayList<ItemInfo>)infoList;
+        }
+        if(m_currentSel >= m_infoList.size())
+        {
+            m_currentSel = -1;
         }
     }
 
@@ -293,9 +296,8 @@ public abstract class AbsAdapter extends RecyclerView.Adapter
         int viewLeft = m_config.def_item_l + m_config.def_item_w/2
                 + m_config.def_parent_left_padding;
 
-        // The sign is opposite to SetSelectByIndex, so for the same config the two place the item
-        // differently.
-        int offset = viewLeft - parentCenter;
+        // Same formula as SetSelectByIndex, so for the same config the two place the item alike.
+        int offset = parentCenter - viewLeft;
         // -----------------------------------------
         LinearLayoutManager mLayoutManager = (LinearLayoutManager)m_parent.getLayoutManager();
         mLayoutManager.scrollToPositionWithOffset(index, offset);
@@ -311,6 +313,7 @@ public abstract class AbsAdapter extends RecyclerView.Adapter
             if(index <= 0)
             {
                 m_infoList.add(0, info);
+                index = 0;
                 if(this.m_currentSel >= 0)
                 {
                     this.m_currentSel ++;
@@ -327,9 +330,9 @@ public abstract class AbsAdapter extends RecyclerView.Adapter
             else
             {
                 m_infoList.add(info);
+                index = m_infoList.size() - 1;
             }
-            // Notifies at the requested index, not the clamped one; a negative or past-the-end
-            // index notifies a position where no insert happened.
+            // Notifies at the clamped index, where the insert actually happened.
             this.notifyItemInserted(index);
             // Positions after the insert change, so those rows are rebound to refresh the index
             // tags set on bind.
