@@ -601,7 +601,14 @@ public abstract class BaseExAdapter extends AbsDragAdapter
     {
         ArrayList<?> tempInfo = m_infoList;
         int[] outs = GetSubIndexByUri((ArrayList) tempInfo, uri);
-        scrollToCenterByIndex(outs[0], outs[1], true);
+        if (outs[1] > 0)
+        {
+            scrollToCenterByIndex(outs[0], outs[1], true);
+        }
+        else
+        {
+            scrollToGroupByIndex(outs[0], true);
+        }
     }
 
     @Override
@@ -672,6 +679,7 @@ public abstract class BaseExAdapter extends AbsDragAdapter
             // moving m_currentSel.
             if (index <= 0)
             {
+                index = 0;
                 m_infoList.add(0, info);
                 if (m_currentSel >= 0)
                 {
@@ -689,9 +697,9 @@ public abstract class BaseExAdapter extends AbsDragAdapter
             else
             {
                 m_infoList.add(info);
+                index = m_infoList.size() - 1;
             }
-            // Uses the requested index rather than the clamped one, so a negative index always
-            // shifts an open group.
+            // Uses the position where the item was actually inserted.
             if(m_hasOpen >= index)
             {
                 m_hasOpen++;
