@@ -89,6 +89,7 @@ public abstract class OnDragClickListener extends OnAnimationClickListener
 	protected void OnDown(MotionEvent event)
 	{
 		ss_isLongClick = false;
+		ss_handler.removeCallbacksAndMessages(null);
 		// Removing all listeners clears any left from the last press so only one long-press timer
 		// is set up.
 		ss_touchAnimator.removeAllListeners();
