@@ -85,7 +85,7 @@ public abstract class AbsDownloadMgr
 
 			// The callback reaches this monitor only after wait() releases it, so the flags set
 			// here are seen by the loop below.
-			DownloadRes(res, onlyThumb,
+			int id = DownloadRes(res, onlyThumb,
 					new Callback()
 					{
 						@Override
@@ -116,6 +116,11 @@ public abstract class AbsDownloadMgr
 						}
 					});
 
+			if(id == 0)
+			{
+				return false;
+			}
+
 			try
 			{
 				// Loops to guard against spurious wakeups; a thrown interruption ends the wait and
@@ -137,9 +142,9 @@ public abstract class AbsDownloadMgr
 			download_state = false;
 			thread_finish = false;
 
-			// An empty or null array yields no group and no callback, so the wait below would
-			// never end.
-			DownloadRes(resArr, onlyThumb,
+			// An empty or null array yields no group, and a cleared manager (no task thread) no
+			// callback, so no wait is made then.
+			DownloadGroupInfo info = DownloadRes(resArr, onlyThumb,
 					new Callback2()
 					{
 						@Override
@@ -184,6 +189,11 @@ public abstract class AbsDownloadMgr
 							}
 						}
 					});
+
+			if(info == null || m_taskThread == null)
+			{
+				return false;
+			}
 
 			try
 			{
