@@ -48,6 +48,7 @@ public class FullScreenDlg extends Dialog {
         // The frame is built in Init, so views added through AddView before show() already belong
         // to the content.
         setContentView(m_fr);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     public void AddView(View child, FrameLayout.LayoutParams params){
