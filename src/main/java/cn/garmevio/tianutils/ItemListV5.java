@@ -360,6 +360,7 @@ public class ItemListV5 extends SimpleHorizontalListView
 		{
 			m_resList.clear();
 		}
+		m_currentSel = -1;
 		if(m_imgCache != null)
 		{
 			m_imgCache.clear();
