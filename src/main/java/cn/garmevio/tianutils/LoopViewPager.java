@@ -289,16 +289,16 @@ public class LoopViewPager<DATA_TYPE extends LoopViewPager.ItemCreator> extends 
 
     public void SetCanLoop(boolean b)
     {
+        int index = 0;
+        if(m_adapter != null) index = m_adapter.getCurrentItemRealIndex();
         m_canLoop = b;
+        if(m_adapter != null) m_adapter.notifyDataSetChanged();
         // Turning looping off puts the pager on the real index of the current item, since the
         // count drops to the real list size.
         if(!m_canLoop)
         {
-            int index = 0;
-            if(m_adapter != null) index = m_adapter.getCurrentItemRealIndex();
             setCurrentItem(index, false);
         }
-        if(m_adapter != null) m_adapter.notifyDataSetChanged();
     }
 
 
@@ -414,7 +414,7 @@ public class LoopViewPager<DATA_TYPE extends LoopViewPager.ItemCreator> extends 
                 Object holder = ((View)object).getTag();
                 if(holder instanceof ItemCreator)
                 {
-                    ((ItemCreator)holder).DestroyView((View)object, position);
+                    ((ItemCreator)holder).DestroyView((View)object, toRealPosition(position));
                 }
                 ((View)object).setTag(null);
 
