@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -408,7 +409,7 @@ public class NetCore2
 			}
 
 			// Multipart is used only when at least one FormData is given; otherwise body params
-			// are sent url-encoded style without escaping keys or values.
+			// are sent url-encoded.
 			if(datas != null && datas.size() > 0)
 			{
 				String BOUNDARY = UUID.randomUUID().toString();
@@ -505,7 +506,7 @@ public class NetCore2
 						{
 							temp.append("&");
 						}
-						temp.append(entry.getKey() + "=" + entry.getValue());
+						temp.append(URLEncoder.encode(String.valueOf(entry.getKey()), CHARSET) + "=" + URLEncoder.encode(String.valueOf(entry.getValue()), CHARSET));
 						i++;
 					}
 					outputStream.write(temp.toString().getBytes());
