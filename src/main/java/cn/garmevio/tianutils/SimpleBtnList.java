@@ -153,6 +153,7 @@ public class SimpleBtnList extends HorizontalScrollView
 				if(selUri != null && selUri == info.m_uri)
 				{
 					this.m_selIndex = i;
+					temp.setTextColor(this.text_over_color);
 					cb.OnOver(temp, info.m_uri, i);
 				}
 				else
