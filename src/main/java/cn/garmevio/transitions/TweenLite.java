@@ -64,7 +64,8 @@ public class TweenLite
 	}
 
 	/**
-	 * The value now; once the tween is over it is the end value and the tween is finished.
+	 * The value now; once the tween is over it is the end value (for a motion, the rest point if
+	 * that comes first) and the tween is finished.
 	 */
 	public float M1GetPos()
 	{
@@ -73,8 +74,13 @@ public class TweenLite
 		if(m_motion)
 		{
 			float t = now / 1000f + m_t0;
+			if(m_v0 * m_a < 0 && t >= -m_v0 / m_a)
+			{
+				t = -m_v0 / m_a;
+				m_finish = true;
+			}
 			out = m_begin + m_v0 * t + m_a * t * t / 2f;
-			if(t >= Math.abs(m_v0 / m_a) || (out - m_end) * (m_end - m_begin) >= 0)
+			if((out - m_end) * (m_end - m_begin) >= 0)
 			{
 				m_finish = true;
 				out = m_end;
