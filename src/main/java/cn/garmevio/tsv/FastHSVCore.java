@@ -170,6 +170,12 @@ public class FastHSVCore extends View {
 				//抬起
 				OnUp(event);
 				break;
+			case MotionEvent.ACTION_CANCEL:
+				//取消
+				m_isClick = false;
+				OnUp(event);
+				m_isTouch = false;
+				break;
 			default:
 				break;
 		}
