@@ -177,6 +177,14 @@ public class FastHSVCore100 extends View {
 				//抬起
 				OnUp(event);
 				break;
+			case MotionEvent.ACTION_CANCEL:
+				if (down_index >= 0) {
+					OnItemUp(down_index, down_x - m_infoList.get(down_index).m_x, down_y);
+				}
+				m_isTouch = false;
+				m_isClick = false;
+				down_index = -1;
+				break;
 			default:
 				break;
 		}
