@@ -160,7 +160,7 @@ public class FastItemList100 extends FastHSVCore100 {
 			ArrayList<ItemInfo> list = (ArrayList<ItemInfo>) temp;
 
 			Integer selUri = null;
-			if (m_currentSel > -1) {//记住选中的uri
+			if (m_currentSel > -1 && m_currentSel < list.size()) {//记住选中的uri
 				// The uri is kept so the selection can follow its item to the new index.
 				selUri = list.get(m_currentSel).m_uri;
 			}
