@@ -87,7 +87,7 @@ public class SimpleBtnList100 extends HorizontalScrollView {
 		m_cb = cb;
 		m_selIndex = -1;
 		m_fr.removeAllViews();
-		if (m_datas != null) {
+		if (m_datas != null && m_datas != datas) {
 			// This clears the list passed in on the last call, so a caller that kept it sees it
 			// emptied.
 			m_datas.clear();
