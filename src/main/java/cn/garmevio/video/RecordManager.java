@@ -410,7 +410,7 @@ public class RecordManager implements MediaEncoder.MediaEncoderListener {
         if (isValid) {
             releaseAll1(false);
         }
-        mHandler.post(new Runnable() {
+        if (mHandler != null) mHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (isValid) {
