@@ -394,13 +394,13 @@ public class PressedButton extends ImageView
 		{
 			if(event.getAction() == MotionEvent.ACTION_DOWN)
 			{
-				// View.setAlpha takes a float from 0 to 1, so an int mAlpha such as 128 gives full
-				// opacity; only 0 makes the button transparent while pressed.
-				this.setAlpha(mAlpha);
+				// View.setAlpha takes a float from 0 to 1, so the int mAlpha (0..255) is scaled down
+				// before it is applied while pressed.
+				this.setAlpha(mAlpha / 255f);
 			}
 			else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 			{
-				this.setAlpha(255);
+				this.setAlpha(1f);
 			}
 			return super.onTouchEvent(event);
 		}
@@ -410,10 +410,10 @@ public class PressedButton extends ImageView
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 	{
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-		width = resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec);
-		height = resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec);
-		// resolveSize can give 0 under some measure specs; the laid-out size is then used as the
-		// rotation pivot.
+		width = getMeasuredWidth();
+		height = getMeasuredHeight();
+		// The measured size can be 0 under some measure specs; the laid-out size is then used as
+		// the rotation pivot.
 		if(width == 0)
 			width = getWidth();
 		if(height == 0)
