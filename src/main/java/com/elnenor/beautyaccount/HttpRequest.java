@@ -65,7 +65,13 @@ public class HttpRequest {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body().string();
+                String text;
+                try {
+                    text = response.body().string();
+                } catch (IOException e) {
+                    failure(listener, -2, String.valueOf(e.getMessage()), flag);
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     failure(listener, -1, response.code() + " " + response.message(), flag);
                     return;
