@@ -71,8 +71,8 @@ public class TextAdvertHelper extends BaseDbHelper{
 
     /**
      * Upsert keyed on name: if a row with the same name exists, every row with that name is
-     * overwritten, otherwise a new row is added. A null name gives a query with no match, so it
-     * always inserts.
+     * overwritten, otherwise a new row is added. A null name is not looked up and matches nothing,
+     * so it always inserts.
      */
     public void insertOrUpdate(TextAdvert textAdvert){
         Log.d("TextAdvertHelper","insertOrUpdate: textAdvert = " + textAdvert);
@@ -97,7 +97,7 @@ public class TextAdvertHelper extends BaseDbHelper{
 
             // The lookup runs on the same thread that already holds LOCK_OBJECT, and Java locks
             // are reentrant, so it does not deadlock.
-            TextAdvert sameDate = findByName(textAdvert.getName());
+            TextAdvert sameDate = textAdvert.getName() == null ? null : findByName(textAdvert.getName());
             if(sameDate != null){
                 db.update("TextAdvert",values,"name = ?",new String[]{textAdvert.getName()});
             } else {
