@@ -196,6 +196,15 @@ public class BannerAdvertService extends IntentService {
         if (bannerAdvertList == null || bannerAdvertList.size() == 0) {
             return;
         }
+        // Each resource of a live ad gets a false flag before any download starts, so
+        // getAdvertFinish cannot report completion until every download has set one true.
+        for (BannerAdvert bannerAdvert : bannerAdvertList) {
+            if (!advertIsOver(bannerAdvert)) {
+                for (int i = 0; i < bannerAdvert.getResourcePaths().length; i++) {
+                    downResourceFinishList.add(false);
+                }
+            }
+        }
         for (BannerAdvert bannerAdvert : bannerAdvertList) {
             //判断广告是否过期
             boolean isOver = advertIsOver(bannerAdvert);
@@ -203,9 +212,6 @@ public class BannerAdvertService extends IntentService {
                 String[] resourcePaths = bannerAdvert.getResourcePaths();
                 for (int i = 0; i < resourcePaths.length; i++) {
 
-                    // Each resource gets a false flag at position i before its download starts, so
-                    // getAdvertFinish cannot report completion until that download sets it true.
-                    downResourceFinishList.add(i, false);
                     downResource(bannerAdvert, resourcePaths[i], i);
                 }
             } else {
@@ -346,9 +352,10 @@ public class BannerAdvertService extends IntentService {
     }
 
     private void getAdvertFinish(int index) {
-        // Out-of-range indexes are ignored, but the completion check below still runs.
-        if (index >= 0 && index < downResourceFinishList.size()) {
-            downResourceFinishList.set(index, true);
+        // Each finished download marks one pending flag; the completion check below always runs.
+        int pending = downResourceFinishList.indexOf(false);
+        if (pending >= 0) {
+            downResourceFinishList.set(pending, true);
         }
 
         // The listener fires only when every flag is true; an empty list passes the loop and fires
