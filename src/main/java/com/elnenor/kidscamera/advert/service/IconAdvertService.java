@@ -239,16 +239,24 @@ public class IconAdvertService extends IntentService {
         if (iconAdvertList == null || iconAdvertList.size() == 0) {
             return;
         }
+        int offset = downResourceFinishList.size();
+        for (IconAdvert iconAdvert : iconAdvertList) {
+            if (!advertIsOver(iconAdvert)) {
+                for (int i = 0; i <= iconAdvert.getResourcePaths().length; i++) {
+                    downResourceFinishList.add(false);
+                }
+            }
+        }
         for (IconAdvert iconAdvert : iconAdvertList) {
             boolean isOver = advertIsOver(iconAdvert);
             if (!isOver) {
                 String[] resourcePaths = iconAdvert.getResourcePaths();
+                finishOffset = offset;
                 for (int i = 0; i < resourcePaths.length; i++) {
-                    downResourceFinishList.add(i, false);
                     downIcon(iconAdvert, resourcePaths[i], i);
                 }
-                downResourceFinishList.add(resourcePaths.length, false);
                 downFullImg(iconAdvert, resourcePaths.length);
+                offset += resourcePaths.length + 1;
             } else {
                 IconAdvertHelper.getInstance().deleteByName(iconAdvert.getAdvertId());
             }
@@ -256,6 +264,7 @@ public class IconAdvertService extends IntentService {
     }
 
     private List<Boolean> downResourceFinishList = new ArrayList<>();
+    private int finishOffset;
 
     /**
      * 删除数据库中多余的广告信息
@@ -299,6 +308,7 @@ public class IconAdvertService extends IntentService {
     }
 
     private void downIcon(final IconAdvert iconAdvert, String path, final int index) {
+        final int finishIndex = finishOffset + index;
         if (!TextUtils.isEmpty(path)) {
             final String newPath = path.trim();
             String[] paths = newPath.split("/");
@@ -315,7 +325,7 @@ public class IconAdvertService extends IntentService {
                 String[] resourcePath = iconAdvert.getResourcePaths();
                 resourcePath[index] = saveFilePath;
                 IconAdvertHelper.getInstance().insertOrUpdate(iconAdvert);
-                getAdvertFinish(index);
+                getAdvertFinish(finishIndex);
             } else {
                 HttpHelper.getSync(null, newPath, new HttpHelper.OkhttpCallBack() {
                     @Override
@@ -336,7 +346,7 @@ public class IconAdvertService extends IntentService {
                                 resourcePath[index] = saveFilePath;
                                 IconAdvertHelper.getInstance().insertOrUpdate(iconAdvert);
 
-                                getAdvertFinish(index);
+                                getAdvertFinish(finishIndex);
                             }
                         }
                     }
@@ -346,6 +356,7 @@ public class IconAdvertService extends IntentService {
     }
 
     private void downFullImg(final IconAdvert iconAdvert, final int index) {
+        final int finishIndex = finishOffset + index;
         final String path = iconAdvert.getImgUrl().trim();
         String[] paths = path.split("/");
         String name = paths[paths.length - 1];
@@ -360,7 +371,7 @@ public class IconAdvertService extends IntentService {
         if (file.exists()) {
             iconAdvert.setImgUrl(saveFilePath);
             IconAdvertHelper.getInstance().insertOrUpdate(iconAdvert);
-            getAdvertFinish(index);
+            getAdvertFinish(finishIndex);
         } else {
             HttpHelper.getSync(null, path, new HttpHelper.OkhttpCallBack() {
                 @Override
@@ -380,7 +391,7 @@ public class IconAdvertService extends IntentService {
                             iconAdvert.setImgUrl(saveFilePath);
                             IconAdvertHelper.getInstance().insertOrUpdate(iconAdvert);
 
-                            getAdvertFinish(index);
+                            getAdvertFinish(finishIndex);
                         }
                     }
                 }
