@@ -52,10 +52,14 @@ public class TextAdvertService extends IntentService {
     private static final String ADVERT_TEST_URL = BaseAppConfig.getServerUrl() + "advert/list";
     private static final String ADVERT_URL = BaseAppConfig.getServerUrl() + "advert/list";
     /**
-     * One flag per resource index of the advert being saved; the listener fires only once every
+     * One flag per resource of every live advert being saved; the listener fires only once every
      * flag is true.
      */
     private List<Boolean> downResourceFinishList = new ArrayList<>();
+    /**
+     * Position in downResourceFinishList of the first flag of the advert being downloaded.
+     */
+    private int resourceFlagOffset = 0;
 
     public TextAdvertService() {
         super("TextAdvertService");
@@ -177,21 +181,27 @@ public class TextAdvertService extends IntentService {
         if (textAdvertList == null || textAdvertList.size() == 0) {
             return;
         }
+        downResourceFinishList.clear();
+        resourceFlagOffset = 0;
+        List<TextAdvert> liveAdverts = new ArrayList<>();
         for (TextAdvert textAdvert : textAdvertList) {
             Log.d("TextAdvertService", "saveAdverts: textAdvert = " + textAdvert);
+            if (!advertIsOver(textAdvert)) {
+                liveAdverts.add(textAdvert);
+                for (int i = 0; i < textAdvert.getResourcePaths().length; i++) {
+                    downResourceFinishList.add(false);
+                }
+            }
         }
         for (TextAdvert textAdvert : textAdvertList) {
-            boolean advertIsOver = advertIsOver(textAdvert);
+            boolean advertIsOver = !liveAdverts.contains(textAdvert);
             if (!advertIsOver) {
                 TextAdvertHelper.getInstance().insertOrUpdate(textAdvert);
                 String[] resourcePaths = textAdvert.getResourcePaths();
                 for (int i = 0; i < resourcePaths.length; i++) {
-                    // The flag is inserted at index i, not appended, so with several adverts the
-                    // list grows and earlier flags shift; indexes from different adverts share the
-                    // same positions.
-                    downResourceFinishList.add(i, false);
                     downResource(textAdvert, resourcePaths[i], i);
                 }
+                resourceFlagOffset += resourcePaths.length;
             } else {
                 // An advert already past its end time is removed by name even if the prune step
                 // kept it.
@@ -315,8 +325,9 @@ public class TextAdvertService extends IntentService {
      * still false; out-of-range indexes are ignored but still trigger the check.
      */
     private void getAdvertFinish(int index) {
-        if (index >= 0 && index < downResourceFinishList.size()) {
-            downResourceFinishList.set(index, true);
+        int flag = resourceFlagOffset + index;
+        if (index >= 0 && flag < downResourceFinishList.size()) {
+            downResourceFinishList.set(flag, true);
         }
         boolean isCheckDownloadFinish = true;
         for (boolean tf : downResourceFinishList) {
