@@ -74,8 +74,7 @@ public class MonitorTask {
     }
 
     /**
-     * Replaces each __NAME__ macro with the value wrapped in double underscores, so "__TS__"
-     * becomes "__1700000000000__" rather than the bare number.
+     * Replaces each __NAME__ macro with the bare value, so "__TS__" becomes "1700000000000".
      */
     private String urlMosaic(String url, String advertId) {
         // PhoneTools is looked up once, on the first call, and kept for all later URLs.
@@ -98,14 +97,14 @@ public class MonitorTask {
         // The order of the calls matters. "__MAC__" is replaced before "__MAC1__" but cannot match
         // inside it, because after MAC comes "1", not "__".
         return url
-                .replace("__OS__", "__" + OS + "__")
-                .replace("__IMEI__", "__" + IMEI + "__")
-                .replace("__MAC__", "__" + MAC + "__")
-                .replace("__MAC1__", "__" + MAC1 + "__")
-                .replace("__AAID__", "__" + AAID + "__")
-                .replace("__AndroidID__", "__" + AndroidID + "__")
-                .replace("__IP__", "__" + IP + "__")
-                .replace("__UA__", "__" + UA + "__")
-                .replace("__TS__", "__" + TS + "__");
+                .replace("__OS__", OS)
+                .replace("__IMEI__", String.valueOf(IMEI))
+                .replace("__MAC__", MAC)
+                .replace("__MAC1__", MAC1)
+                .replace("__AAID__", String.valueOf(AAID))
+                .replace("__AndroidID__", String.valueOf(AndroidID))
+                .replace("__IP__", IP)
+                .replace("__UA__", UA)
+                .replace("__TS__", TS);
     }
 }
