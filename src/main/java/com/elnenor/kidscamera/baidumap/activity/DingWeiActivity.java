@@ -80,6 +80,7 @@ public class DingWeiActivity extends BaseActivity implements View.OnClickListene
         initData();
         initView();
         initListener();
+        initLocation();
     }
 
     private void initData() {
