@@ -51,7 +51,7 @@ public class MyLocationListener implements BDLocationListener {
         // getPoiList is null when POIs were not requested or none came back, and size() on it
         // would then throw.
         List<Poi> poiList = location.getPoiList();
-        for (int i = 0; i < poiList.size(); i++) {
+        for (int i = 0; poiList != null && i < poiList.size(); i++) {
             Poi poi = poiList.get(i);
 
             Log.i("kids", "getName: " + poi.getName());
