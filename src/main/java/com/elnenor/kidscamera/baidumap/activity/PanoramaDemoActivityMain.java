@@ -235,14 +235,13 @@ public class PanoramaDemoActivityMain extends BaseActivity implements
         int indexx = arg0.lastIndexOf("\"X\":");
         int lastSpaceIndex = arg0.indexOf(",", indexx);
         int lastIIndex = arg0.indexOf("}", indexx);
-        // If only one delimiter follows the key, the other index is -1 and is picked as the
-        // smaller, making substring throw StringIndexOutOfBoundsException, which the catch below
-        // does not handle.
-        int newxx = lastSpaceIndex < lastIIndex ? lastSpaceIndex : lastIIndex;
+        // If only one delimiter follows the key, the other index is -1 and is skipped, so the
+        // delimiter that is present ends the value.
+        int newxx = lastSpaceIndex >= 0 && (lastIIndex < 0 || lastSpaceIndex < lastIIndex) ? lastSpaceIndex : lastIIndex;
         int indexy = arg0.lastIndexOf("\"Y\":");
         int lastSpaceIndex1 = arg0.indexOf(",", indexy);
         int lastIIndex1 = arg0.indexOf("}", indexy);
-        int newyy = lastSpaceIndex1 < lastIIndex1 ? lastSpaceIndex1 : lastIIndex1;
+        int newyy = lastSpaceIndex1 >= 0 && (lastIIndex1 < 0 || lastSpaceIndex1 < lastIIndex1) ? lastSpaceIndex1 : lastIIndex1;
         String newX = arg0.substring(indexx + 4, newxx);
         String newY = arg0.substring(indexy + 4, newyy);
         Log.i(TAG, "newX: " + newX + "---newY:" + newY);
