@@ -35,15 +35,17 @@ public class CameraLineView extends FrameLayout {
     }
 
     /**
-     * Here context and cover are unset, so initLayout inflates with a null context.
+     * Here cover is unset, so initLayout takes the downloaded path with no cover name.
      */
     public CameraLineView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
         initLayout();
     }
 
     public CameraLineView(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
         initLayout();
     }
 
