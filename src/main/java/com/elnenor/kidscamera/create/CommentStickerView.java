@@ -19,6 +19,7 @@ import com.elnenor.kidscamera.create.storenetwork.activity.StickerDetailsActivit
 import com.elnenor.kidscamera.views.CustomPopupWindow;
 import com.bumptech.glide.Glide;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -48,11 +49,13 @@ public class CommentStickerView extends FrameLayout {
 
     public CommentStickerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        this.dataList = Collections.emptyList();
         initLayout();
     }
 
     public CommentStickerView(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.dataList = Collections.emptyList();
         initLayout();
     }
 
@@ -60,9 +63,9 @@ public class CommentStickerView extends FrameLayout {
         if (isBigViewPager) {
             inflate(getContext(), R.layout.layout_stickerview_big, this);
             GridLayout mGl_big_stickerview = (GridLayout) findViewById(R.id.gl_big_stickerview);
-            // Big pages start at page times 24, e.g. page 1 starts at item 24, and run to the end
-            // of the list, so the grid holds all remaining items.
-            for (int i = page * 24; i < dataList.size(); i++) {
+            // Big pages start at page times 24, e.g. page 1 starts at item 24, and hold at most
+            // 24 items.
+            for (int i = page * 24; i < Math.min(dataList.size(), (page + 1) * 24); i++) {
                 ImageView iv = new ImageView(context);
                 iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Glide.with(context).load(dataList.get(i)).into(iv);
@@ -87,9 +90,9 @@ public class CommentStickerView extends FrameLayout {
         } else {
             inflate(getContext(), R.layout.layout_stickerview_small, this);
             GridLayout mGl_small_stickerView = (GridLayout) findViewById(R.id.gl_small_stickerview);
-            // Small pages start at page times 12, e.g. page 2 starts at item 24, and likewise run
-            // to the end of the list.
-            for (int i = page * 12; i < dataList.size(); i++) {
+            // Small pages start at page times 12, e.g. page 2 starts at item 24, and hold at most
+            // 12 items.
+            for (int i = page * 12; i < Math.min(dataList.size(), (page + 1) * 12); i++) {
                 ImageView iv = new ImageView(context);
                 iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Glide.with(context).load(dataList.get(i)).into(iv);
