@@ -162,10 +162,9 @@ public class EditStickerPop {
             if(listId!=null){
                 if(listId.equals(id)){
                     Log.i("jxx", "initData: yes");
-                    // recommendName holds the last row read in getRecommendSticker. If it is among
-                    // the downloaded names, no recommended page was inserted, so no offset
-                    // applies.
-                    if(downNameListTwo.contains(recommendName)){
+                    // If there is no recommended group, or its first name is among the downloaded
+                    // names, no recommended page was inserted, so no offset applies.
+                    if(nameList.isEmpty() || downNameListTwo.contains(nameList.get(0))){
                         mVp_big_photoStickerEdit.setCurrentItem(i);
                     }else {
                         mVp_big_photoStickerEdit.setCurrentItem(i+1);
