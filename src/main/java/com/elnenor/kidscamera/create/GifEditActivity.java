@@ -75,6 +75,7 @@ public class GifEditActivity extends BaseActivity {
     private Bitmap bitmap;
     private List<Bitmap> framList = new ArrayList<>();//取帧后返回的图片的集合
     private List<Bitmap> textBitmapList = new ArrayList<>();//画文字后的图片集合
+    private volatile boolean mEncoding;//编码线程是否仍在读取textBitmapList
 
 
     @Override
@@ -303,6 +304,7 @@ public class GifEditActivity extends BaseActivity {
      */
     private void createGif() {
         Log.i("xixi", "textBitmapList" + textBitmapList.size());
+        mEncoding = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -316,11 +318,13 @@ public class GifEditActivity extends BaseActivity {
                 // the GIF plays back at roughly twice the video's speed.
                 localAnimatedGifEncoder.setDelay(100);//这里设置的是帧与帧之间的延迟。
                 //去除最后两帧
-                for (int i = 0; i < textBitmapList.size()-2; i++) {
+                int frameCount = textBitmapList.size() > 2 ? textBitmapList.size() - 2 : textBitmapList.size();
+                for (int i = 0; i < frameCount; i++) {
                     localAnimatedGifEncoder.addFrame(textBitmapList.get(i)); // 添加到帧中
                 }
 
                 localAnimatedGifEncoder.finish();// 结束
+                mEncoding = false;
                 //保存
                 final String path = CreateConstants.PHOTO_ALBUM_PATH + System.currentTimeMillis() + ".gif";
                 try {
@@ -406,7 +410,7 @@ public class GifEditActivity extends BaseActivity {
         super.onDestroy();
         // These two fields only hold the last frame and the last text bitmap. Both also appear in
         // the lists below, so the isRecycled checks there stop a second recycle.
-        if (textBitmap != null) {
+        if (textBitmap != null && !mEncoding) {
             textBitmap.recycle();
             textBitmap = null;
         }
@@ -427,7 +431,7 @@ public class GifEditActivity extends BaseActivity {
                 }
             }
         }
-        if (textBitmapList != null) {
+        if (textBitmapList != null && !mEncoding) {
 
             int c = textBitmapList.size();
             for (int i = 0; i < c; i++) {
