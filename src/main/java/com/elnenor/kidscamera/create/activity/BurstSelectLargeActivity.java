@@ -153,8 +153,8 @@ public class BurstSelectLargeActivity extends BaseActivity
         mIntent.putStringArrayListExtra("list", (ArrayList<String>) list);
         mIntent.putStringArrayListExtra("selectedList", (ArrayList<String>) selectedList);
         mIntent.putExtra("ratio", ratio);
-        // The request code is always 200; the requestCode parameter is not used.
-        context.startActivityForResult(mIntent, 200);
+        // The result is delivered under the caller's requestCode.
+        context.startActivityForResult(mIntent, requestCode);
     }
 
     /**
