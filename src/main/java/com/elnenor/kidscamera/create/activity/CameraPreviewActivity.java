@@ -369,9 +369,9 @@ public class CameraPreviewActivity extends BaseActivity implements CameraRecordR
         TabLayout.Tab tabFirst = mTl_tl_actStickerPop.newTab();
         tabFirst.setCustomView(R.layout.tab_first);
 
-        // Title tabs are only added when there are at least two titles. Otherwise only the manage
+        // Title tabs are only added when there is at least one title. Otherwise only the manage
         // tab is shown.
-        if (titleList.size() != 0 && titleList.size() > 1) {
+        if (titleList.size() != 0) {
             //设置好点子标题
             ((TextView) tabFirst.getCustomView().findViewById(R.id.tv_title_tabfirst)).setText(titleList.get(0));
             if (currentRatio == 1) {
@@ -382,7 +382,7 @@ public class CameraPreviewActivity extends BaseActivity implements CameraRecordR
             }
             tabList.add(tabFirst);
             mTl_tl_actStickerPop.addTab(tabFirst, 0, false);
-            for (int a = 0; a < actStickerListSize - 1; a++) {  //设置非好点子标题
+            for (int a = 0; a < actStickerListSize - 1 && a + 1 < titleList.size(); a++) {  //设置非好点子标题
                 TabLayout.Tab tab2 = mTl_tl_actStickerPop.newTab();
                 tab2.setCustomView(R.layout.tab_tab_other);
                 ((TextView) tab2.getCustomView().findViewById(R.id.tv_tab_tabother)).setText(titleList.get(a + 1));
@@ -415,6 +415,7 @@ public class CameraPreviewActivity extends BaseActivity implements CameraRecordR
         }
 
         tabList.add(tabLast);
+        actStickerListSize = mTl_tl_actStickerPop.getTabCount();
         mTl_tl_actStickerPop.addTab(tabLast, actStickerListSize, false);
         if (currentRatio == 1) {
             leftDrawable = getResources().getDrawable(R.drawable.cam_sign_nothing);
