@@ -2088,6 +2088,7 @@ public class CameraPreviewFullActivity extends BaseActivity implements CameraRec
                 PLog.i(TAG, "onRecordStop: "+"停止录制");
 
                 recording = false;
+                mRecordState = 0;
                 // A stop that did not come from the finish button quick-finishes the button, so
                 // its state matches.
                 if (!isRecordFinish) {
