@@ -216,14 +216,18 @@ public class LabelGoodsSearchActivity extends BaseActivity {
                     case 1:
                         if (mBrandName != null) {
                             if (mData != null && mData.size() != 0) {
-                                // Every list entry is compared with the typed text, and each entry
-                                // sends its own callback. With several results, the listener is
-                                // called once per entry.
+                                // The first entry whose name matches the typed text is reported
+                                // once; if none matches, the typed text is reported as a new name.
+                                LabelBean matched = null;
                                 for (LabelBean labelBean : mData) {
-                                    // In this branch the listener is called without a null check,
-                                    // unlike the branches below.
                                     if (labelBean.getItemName().equals(mInputText)) {
-                                        LabelSearchManager.getInstance().getOnGooodsLabelSearchListener().onLabelSearch(4, labelBean, null, null);
+                                        matched = labelBean;
+                                        break;
+                                    }
+                                }
+                                if (LabelSearchManager.getInstance().getOnGooodsLabelSearchListener() != null) {
+                                    if (matched != null) {
+                                        LabelSearchManager.getInstance().getOnGooodsLabelSearchListener().onLabelSearch(4, matched, null, null);
                                     } else {
                                         LabelSearchManager.getInstance().getOnGooodsLabelSearchListener().onLabelSearch(4, null, mBrandData, mInputText);
                                     }
@@ -243,19 +247,24 @@ public class LabelGoodsSearchActivity extends BaseActivity {
                     case 4:
                         PLog.d(TAG, "onClick: brand");
                         // With no brand results, a new brand is created from the typed text.
-                        // Otherwise each result whose name differs also triggers a create request,
-                        // which can happen once per entry.
+                        // Otherwise a result with the same name is used, and a brand is created
+                        // once only when no result matches.
                         if (mData == null || mData.size() <= 0) {
                             createGoodsBrand(mInputText);
                         } else {
+                            LabelBean matched = null;
                             for (LabelBean labelBean : mData) {
                                 if (labelBean.getBrandName().equals(mInputText)) {
-                                    mBrandData = labelBean;
-                                    mTvLabelFirstName.setText(labelBean.getBrandName());
-                                    mBrandName = labelBean.getBrandName();
-                                } else {
-                                    createGoodsBrand(mInputText);
+                                    matched = labelBean;
+                                    break;
                                 }
+                            }
+                            if (matched != null) {
+                                mBrandData = matched;
+                                mTvLabelFirstName.setText(matched.getBrandName());
+                                mBrandName = matched.getBrandName();
+                            } else {
+                                createGoodsBrand(mInputText);
                             }
                         }
                         // The screen switches to item mode right away, while createGoodsBrand
