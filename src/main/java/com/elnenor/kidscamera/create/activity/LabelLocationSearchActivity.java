@@ -99,6 +99,7 @@ public class LabelLocationSearchActivity extends BaseActivity implements View.On
     private MyLocationListener myListener;
     private LabelBean mChooseName;
     private List<LabelBean> mLocalData;
+    private List<LabelBean> mPendingLocalData;
     private List<PoiInfo> mAllPoi;
     private String mEditContent;
     private List<PoiInfo> mBaiduData;
@@ -261,7 +262,7 @@ public class LabelLocationSearchActivity extends BaseActivity implements View.On
                                     // Baidu search starts only after the server label request
                                     // succeeds with non-null data. Without that, neither list is
                                     // updated for this keystroke.
-                                    mLocalData = body.getData();
+                                    mPendingLocalData = body.getData();
                                     // 利用百度sdk获取其他的位置信息
                                     startSerch(editContent);
                                 }
@@ -271,7 +272,7 @@ public class LabelLocationSearchActivity extends BaseActivity implements View.On
 
                     @Override
                     public void onError(Call<SearchLabelBean> call, Throwable t) {
-                        if (t.getMessage().equals("网络异常")) {
+                        if ("网络异常".equals(t.getMessage())) {
                             AppToast.getInstance().show("网络开小差了,稍后再试试吧");
                         }
                     }
@@ -286,6 +287,7 @@ public class LabelLocationSearchActivity extends BaseActivity implements View.On
      * @param allPoi
      */
     private void setLocationData(List<PoiInfo> allPoi) {
+        mLocalData = mPendingLocalData;
         mBaiduData = new ArrayList<>();
         if (allPoi != null) {
             // At most the first 20 results are kept. This matches the page capacity requested from
@@ -341,7 +343,7 @@ public class LabelLocationSearchActivity extends BaseActivity implements View.On
 
                     @Override
                     public void onError(Call<ListByParentIdBean> call, Throwable t) {
-                        if (t.getMessage().equals("网络异常")) {
+                        if ("网络异常".equals(t.getMessage())) {
                             AppToast.getInstance().show("网络开小差了,稍后再试试吧");
                         }
                     }
@@ -354,13 +356,13 @@ public class LabelLocationSearchActivity extends BaseActivity implements View.On
         OnGetSuggestionResultListener listener = new OnGetSuggestionResultListener() {
             @Override
             public void onGetSuggestionResult(SuggestionResult res) {
-                if (res != null && res.getAllSuggestions() != null) {
+                if (res != null && res.getAllSuggestions() != null && !res.getAllSuggestions().isEmpty()) {
                     List<SuggestionResult.SuggestionInfo> allSuggestions = res.getAllSuggestions();
                     SuggestionResult.SuggestionInfo info = allSuggestions.get(0);
                     // 取第一个带坐标的建议地址
                     LatLng latLng = null;
                     // The first suggestion with a coordinate becomes the centre of the nearby
-                    // search. If none has one, latLng stays null and is passed on as is.
+                    // search. If none has one, only the server labels are shown.
                     for (int i = 0; i < allSuggestions.size(); i++) {
                         SuggestionResult.SuggestionInfo suggestionInfo = allSuggestions.get(i);
                         if (suggestionInfo.pt != null) {
@@ -369,7 +371,11 @@ public class LabelLocationSearchActivity extends BaseActivity implements View.On
                         }
                     }
 
-                    getBaiduData(keyword, latLng);
+                    if (latLng != null) {
+                        getBaiduData(keyword, latLng);
+                    } else {
+                        setLocationData(null);
+                    }
                 } else {
                     Log.i("hhhh", "没有结果");
                 }
