@@ -73,10 +73,12 @@ import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -305,7 +307,7 @@ public class PhotoEditActivity extends BaseActivity implements OnFilterSelectLis
         });
 
         filter = new GPUImageLookupFilter();
-        decimalFormat = new DecimalFormat("0.00");
+        decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
         filterModels = DataBaseHandler.queryFilter(null);
         mPhotoEditFilterPop = new PhotoEditFilterPop(this, filterModels, this, this);
@@ -532,8 +534,8 @@ public class PhotoEditActivity extends BaseActivity implements OnFilterSelectLis
         if (filter.getBitmap() != null) {
             try {
                 // Progress is turned into a 0..1 intensity with two decimals, e.g. 37 gives "0.37"
-                // and then 0.37f. The parse step can fail in locales that use a comma as decimal
-                // mark, which is why NumberFormatException is caught.
+                // and then 0.37f. The format always uses a dot as decimal mark, whatever the
+                // device locale, and NumberFormatException is still caught.
                 String value = decimalFormat.format(progress / 100.0f);
                 filter.setIntensity(Float.parseFloat(value));
                 mIvPhoto.setFilter(filter);
