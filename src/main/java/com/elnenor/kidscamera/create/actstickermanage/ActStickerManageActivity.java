@@ -135,13 +135,10 @@ public class ActStickerManageActivity extends BaseActivity {
             while (cursor.moveToNext()) {
                 String cover = cursor.getString(cursor.getColumnIndex("COVER"));
                 String downLoad = cursor.getString(cursor.getColumnIndex("DOWNLOAD"));
-                // Each value is de-duplicated separately here. If two rows share a cover but not a
-                // download, the lists differ in length and the indexes go out of step. deleteZip's
-                // reload skips this check.
-                if (coverList.contains(cover) == false) {
-                    coverList.add(cover);
-                }
+                // Rows are de-duplicated by download path, and cover and download are added
+                // together so the lists stay in step. deleteZip's reload skips this check.
                 if (downLoadList.contains(downLoad) == false) {
+                    coverList.add(cover);
                     downLoadList.add(downLoad);
                 }
             }
@@ -155,14 +152,11 @@ public class ActStickerManageActivity extends BaseActivity {
         mGv_gv_actStickerManage.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Selection is recorded only in the item's check-mark visibility and in
-                // selectDownUrlList. getView never sets that visibility, so a recycled cell can
-                // show another item's state.
+                // Selection is recorded in selectDownUrlList. getView sets each cell's check-mark
+                // visibility from it, so recycled cells show their own item's state.
                 ImageView item_iv = (ImageView) view.findViewById(R.id.iv_rec_actstickermanage);
-                if (item_iv.getVisibility() == View.INVISIBLE) {
+                if (!selectDownUrlList.contains(downLoadList.get(position))) {
                     item_iv.setVisibility(View.VISIBLE);
-                    // Duplicate download paths can be added. remove() takes out only one
-                    // occurrence.
                     selectDownUrlList.add(downLoadList.get(position));
                     if (selectDownUrlList.size() > 0) {
                         mLl_delete_actStickerManage.setAlpha(1.0f);
@@ -243,6 +237,8 @@ public class ActStickerManageActivity extends BaseActivity {
             // joined without a separator.
             File file = new File(CreateConstants.ACTSTICKER_COVER + coverList.get(position));
             Glide.with(ActStickerManageActivity.this).load(file).asBitmap().into(viewHolder.mIv_cover_actStickerManage);
+            ImageView item_iv = (ImageView) convertView.findViewById(R.id.iv_rec_actstickermanage);
+            item_iv.setVisibility(selectDownUrlList.contains(downLoadList.get(position)) ? View.VISIBLE : View.INVISIBLE);
             return convertView;
         }
     }
@@ -261,8 +257,8 @@ public class ActStickerManageActivity extends BaseActivity {
             case R.id.tv_allselect_actstickermanage:
                 selectDownUrlList.clear();
                 selectDownUrlList.addAll(downLoadList);
-                // Only the cells currently attached to the grid get a check mark. Off-screen items
-                // are selected in the list but not marked.
+                // Only the cells currently attached to the grid get a check mark here. Off-screen
+                // items are marked by getView when they are shown.
                 for (int i = 0; i < mGv_gv_actStickerManage.getChildCount(); i++) {
                     ImageView item_iv = (ImageView) mGv_gv_actStickerManage.getChildAt(i).findViewById(R.id.iv_rec_actstickermanage);
                     item_iv.setVisibility(View.VISIBLE);
