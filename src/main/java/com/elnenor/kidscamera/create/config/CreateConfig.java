@@ -9,6 +9,8 @@ import com.elnenor.kidscamera.create.activity.CameraPreviewFullActivity;
 import com.elnenor.kidscamera.create.listener.OnActionOccurListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class CreateConfig {
 
@@ -27,7 +29,7 @@ public class CreateConfig {
     }
 
     public static void startCameraPreview(Context context,CameraParams cameraParams){
-        DecimalFormat df = new DecimalFormat("0.0000");
+        DecimalFormat df = new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.ROOT));
         int width = ScreenUtils.getScreenWidth(context);
         // Total height, system bars included, so the ratio reflects the physical panel.
         int height = ScreenUtils.getScreenTotalHeight(context);
