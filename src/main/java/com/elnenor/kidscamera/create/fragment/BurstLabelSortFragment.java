@@ -220,6 +220,7 @@ public class BurstLabelSortFragment extends BaseFragment implements Interpolator
                             mIvClearSortLocationType.setVisibility(View.VISIBLE);
                         } else {
                             mLocationNameChange = true;
+                            mLocationData = null;
                             mAddressResult = address;
                             mPoiInfo = poiInfo;
                             mTvLabelSortLocationName.setText(poiInfo.name);
@@ -317,6 +318,7 @@ public class BurstLabelSortFragment extends BaseFragment implements Interpolator
                             mPersonData = dataBean;
                             mTvLabelSortPerson.setText(dataBean.getName());
                         } else {
+                            mPersonData = null;
                             mPersonName = name;
                             mTvLabelSortPerson.setText(name);
                         }
@@ -360,6 +362,7 @@ public class BurstLabelSortFragment extends BaseFragment implements Interpolator
                         if (labelBean != null && goodsBrand == null && goodsName == null) {
                             mGoodsData = labelBean;
                             mGoodsBrandData = null;
+                            mGoodsName = null;
                             mGoodsBrandChange = true;
                             mGoodsNameChange = true;
                             mIvClearSortGoodsBrand.setVisibility(View.VISIBLE);
@@ -414,6 +417,7 @@ public class BurstLabelSortFragment extends BaseFragment implements Interpolator
                             mGoodsBrandChange = true;
                             mGoodsNameChange = true;
                             mGoodsData = labelBean;
+                            mGoodsName = null;
                             mIvClearSortGoodsBrand.setVisibility(View.VISIBLE);
                             mIvClearSortGoodsName.setVisibility(View.VISIBLE);
                             mTvLabelSortGoodsBrand.setText(labelBean.getBrandName());
