@@ -185,12 +185,14 @@ public class LabelSortFragment extends BaseFragment implements Interpolator {
                             mLocationNameChange = true;
                             mLocationNameChange = true;
                             mLocationData = dataBean;
+                            requireCreate = false;
                             mTvLabelSortLocationName.setText(dataBean.getName());
                             mTvLabelSortLocationType.setText(dataBean.getCategoryName());
                             mIvClearSortLocationName.setVisibility(View.VISIBLE);
                             mIvClearSortLocationType.setVisibility(View.VISIBLE);
                         } else {
                             mLocationNameChange = true;
+                            mLocationData = null;
                             mAddressResult = addressDetail;
                             mPoiInfo = poiInfo;
                             // This branch reads poiInfo.name, so it relies on the search returning
@@ -327,6 +329,7 @@ public class LabelSortFragment extends BaseFragment implements Interpolator {
                 break;
             case R.id.iv_clear_sort_person:
                 mLabelPerson = false;
+                mPersonData = null;
                 mTvLabelSortPerson.setText(R.string.kids_edit_label_person);
                 mIvClearSortPerson.setVisibility(View.GONE);
                 break;
@@ -379,6 +382,7 @@ public class LabelSortFragment extends BaseFragment implements Interpolator {
                             mGoodsBrandChange = true;
                             mGoodsNameChange = true;
                             mGoodsData = dataBean;
+                            mGoodsName = null;
                             mIvClearSortGoodsBrand.setVisibility(View.VISIBLE);
                             mIvClearSortGoodsName.setVisibility(View.VISIBLE);
                             mTvLabelSortGoodsBrand.setText(dataBean.getBrandName());
