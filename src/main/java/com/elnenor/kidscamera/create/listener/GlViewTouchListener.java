@@ -24,7 +24,7 @@ public class GlViewTouchListener implements View.OnTouchListener {
 
     /**
      * Position of the previous ACTION_MOVE, used to get the vertical direction of each step; it is
-     * not reset on ACTION_DOWN.
+     * set to the touch origin on ACTION_DOWN.
      */
     private float tempX = 0;
     private float tempY = 0;
@@ -60,6 +60,8 @@ public class GlViewTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                tempX = startX;
+                tempY = startY;
                 maxDistanceY = 0;
                 isChangeBrightness = false;
                 break;
@@ -92,7 +94,7 @@ public class GlViewTouchListener implements View.OnTouchListener {
                     isChangeBrightness = true;
                     mListener.bottom();//下
                 }
-                if (event.getY() - tempY < FLING_MIN_DISTANCE && Math.abs(distanceY) > FLING_MIN_VELOCITY && distanceY > distanceX) {
+                if (event.getY() - tempY < -FLING_MIN_DISTANCE && Math.abs(distanceY) > FLING_MIN_VELOCITY && distanceY > distanceX) {
                     isChangeBrightness = true;
                     mListener.top();//上
                 }
