@@ -94,13 +94,13 @@ public class VideoCutManager {
         // 0:1:05.00.
         startTime = (start / 3600) + ":" + (start % 3600) / 60 + ":" + ((start % 60) < 10 ? ("0" + (start % 60)) : start % 60) + ".00";
 
-        // The duration is written straight in the seconds field, so 5 becomes 0:0:05.00 and 75
-        // becomes 0:0:75.00 with no rollover to minutes.
+        // The duration uses the same H:M:SS.00 form, so 5 becomes 0:0:05.00 and 75
+        // becomes 0:1:15.00.
         if (end - start < 10) {
              durationTime = "0" + ":" + "0" + ":" + "0" + (end - start) + ".00";
 
         } else {
-             durationTime = "0" + ":" + "0" + ":" + (end - start) + ".00";
+             durationTime = (end - start) / 3600 + ":" + ((end - start) % 3600) / 60 + ":" + (((end - start) % 60) < 10 ? ("0" + ((end - start) % 60)) : (end - start) % 60) + ".00";
 
         }
         if (debug) {
