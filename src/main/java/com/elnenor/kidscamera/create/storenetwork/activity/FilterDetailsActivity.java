@@ -532,7 +532,7 @@ public class FilterDetailsActivity extends BaseActivity implements View.OnClickL
                         contentValues.put("down", "1");
                         contentValues.put("lock", "1");
                         contentValues.put("downloadtime", System.currentTimeMillis() + "");
-                        contentValues.put("groupcover", allPath + File.separator + unZipFilterBean.getThumb());
+                        contentValues.put("groupcover", unZipFilterBean == null ? "" : allPath + File.separator + unZipFilterBean.getThumb());
                         contentValues.put("download", allPath);
                         contentValues.put("tagcolor", list.get(position).getTag_color());
                         contentValues.put("grouptitle", list.get(position).getGroup().get(j).getTitle());
@@ -555,6 +555,11 @@ public class FilterDetailsActivity extends BaseActivity implements View.OnClickL
             if (TextUtils.equals(throwable.toString().substring(throwable.toString().lastIndexOf(":") + 1), " No address associated with hostname")) {
                 AppToast.getInstance().show("网络开小差了,稍后再试试吧");
             }
+            FileDownloader.getImpl().pause(this);
+            flag = 0;
+            mRpb_rpb_filterDetailActivity.setVisibility(View.INVISIBLE);
+            mIv_style_filterDetailActivity.setVisibility(View.VISIBLE);
+            mTv_download_filterDetailActivity.setText("下载");
         }
 
         @Override
@@ -627,8 +632,8 @@ public class FilterDetailsActivity extends BaseActivity implements View.OnClickL
                         contentValues.put("down", "1");
                         contentValues.put("lock", "1");
                         contentValues.put("downloadtime", System.currentTimeMillis() + "");
-                        contentValues.put("groupcover", allPath + File.separator + unZipFilterBean.getThumb());
-                        db.update("filterdownlock", contentValues, "listid=?", new String[]{list.get(position).getId()});
+                        contentValues.put("groupcover", unZipFilterBean == null ? "" : allPath + File.separator + unZipFilterBean.getThumb());
+                        db.update("filterdownlock", contentValues, "listid=? and groupid=?", new String[]{list.get(position).getId(), String.valueOf(list.get(position).getGroup().get(j).getId())});
                     }
                     db.close();
                 }
@@ -647,6 +652,11 @@ public class FilterDetailsActivity extends BaseActivity implements View.OnClickL
             if (TextUtils.equals(throwable.toString().substring(throwable.toString().lastIndexOf(":") + 1), " No address associated with hostname")) {
                 AppToast.getInstance().show("网络开小差了,稍后再试试吧");
             }
+            FileDownloader.getImpl().pause(this);
+            flag = 0;
+            mRpb_rpb_filterDetailActivity.setVisibility(View.INVISIBLE);
+            mIv_style_filterDetailActivity.setVisibility(View.VISIBLE);
+            mTv_download_filterDetailActivity.setText("下载");
         }
 
         @Override
