@@ -354,14 +354,18 @@ public class StickerDetailsActivity extends BaseActivity implements View.OnClick
                         if (mStickerClassList.getData()!=null && mStickerClassList.getData().getRet_data()!=null && mStickerClassList.getData().getRet_data().getList()!=null) {
                             list = mStickerClassList.getData().getRet_data().getList();
                             //根据H5传递过来的id
+                            boolean found = false;
                             for (int i = 0; i < list.size(); i++) {
                                 String id = list.get(i).getId();
                                 if (id.equals(h5Id)) {
                                     position = i;
+                                    found = true;
                                 }
                             }
                             //刷新数据
-                            h5();
+                            if (found) {
+                                h5();
+                            }
                         }
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
