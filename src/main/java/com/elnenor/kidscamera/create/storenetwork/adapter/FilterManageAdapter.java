@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.elnenor.kidscamera.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The downloaded filter groups, each with its cover, name and a check box. The delete bar is
@@ -27,6 +29,7 @@ public class FilterManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private final List<String> nameList;
     private final RecyclerView mRecyclerView;
     private final LinearLayout mDeleteBar;
+    private final Set<Integer> mCheckedPositions = new HashSet<>();
 
     public FilterManageAdapter(Context context, List<String> coverList, List<String> nameList, RecyclerView recyclerView,
                                LinearLayout deleteBar) {
@@ -49,7 +52,7 @@ public class FilterManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         View view = holder.itemView;
         Glide.with(context).load(coverList.get(position)).into((ImageView) view.findViewById(R.id.round_iv_filtermanageadapter));
         ((TextView) view.findViewById(R.id.tv_name_filtermanageadapter)).setText(nameList.get(position));
@@ -57,11 +60,12 @@ public class FilterManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        boolean any = false;
-                        for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
-                            CheckBox box = (CheckBox) mRecyclerView.getChildAt(i).findViewById(R.id.cb_cb_filtermanageadapter);
-                            any |= box.isChecked();
+                        if (isChecked) {
+                            mCheckedPositions.add(position);
+                        } else {
+                            mCheckedPositions.remove(position);
                         }
+                        boolean any = !mCheckedPositions.isEmpty();
                         mDeleteBar.setAlpha(any ? 1f : 0.2f);
                         mDeleteBar.setClickable(any);
                     }
