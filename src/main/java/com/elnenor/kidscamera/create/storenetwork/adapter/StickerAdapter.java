@@ -33,11 +33,10 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.MyViewHo
     View.OnClickListener click = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // The snapshot is drawn from mIv_gaoshi_stickerAdapter, the cover of the most recently
-            // created holder, not from the clicked view v, onto a square bitmap of x664 by x664.
+            // The snapshot is drawn from the clicked view v onto a square bitmap of x664 by x664.
             Bitmap myBitmap = Bitmap.createBitmap((int) context.getResources().getDimension(R.dimen.x664), (int) context.getResources().getDimension(R.dimen.x664), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(myBitmap);
-            mIv_gaoshi_stickerAdapter.draw(canvas);
+            v.draw(canvas);
             // Blurs with radius 60, then passes the result and the color "#E6ffffff" to
             // toConformBitmap.
             myBitmap = ImageUtils.toConformBitmap(NativeStackBlur.process(myBitmap, 60), "#E6ffffff");
