@@ -85,9 +85,9 @@ public class StickerDetailAdapter extends RecyclerView.Adapter<StickerDetailAdap
 
     @Override
     public int getItemCount() {
-        // Before the header holder is created, the count excludes it, while getItemViewType still
+        // The count always includes the header, since getItemViewType
         // treats position 0 as the header.
-        return mHeaderView == null ? datalist.size() : datalist.size() + 1;
+        return datalist.size() + 1;
     }
 
 
