@@ -99,12 +99,10 @@ public class FilterManageFragment extends BaseFragment {
                 // ignore case.
                 String listcover = cursor.getString(cursor.getColumnIndex("LISTCOVER"));
                 String listname = cursor.getString(cursor.getColumnIndex("LISTNAME"));
-                // One list spans many rows, so duplicates are skipped; if two lists share a cover,
-                // the two lists drift out of step by index.
-                if (!coverList.contains(listcover)) {
-                    coverList.add(listcover);
-                }
+                // One list spans many rows, so duplicate names are skipped; cover and name are
+                // added together so the two lists stay in step by index.
                 if (!nameList.contains(listname)) {
+                    coverList.add(listcover);
                     nameList.add(listname);
                 }
 
@@ -135,20 +133,24 @@ public class FilterManageFragment extends BaseFragment {
     private void deletaZip() {
         deleteName.clear();
         deleteCover.clear();
-        // Only attached child views are checked, and child index a is used as the data index, so
-        // this assumes no scrolling offset.
+        // Only attached child views are checked; each child's adapter position is used as the
+        // data index.
         for (int a = 0; a < mRv_rv_filterManagerFragment.getChildCount(); a++) {
             View mView = mRv_rv_filterManagerFragment.getChildAt(a);
+            int pos = mRv_rv_filterManagerFragment.getChildAdapterPosition(mView);
             CheckBox cb_filterManager = (CheckBox) mView.findViewById(R.id.cb_cb_filtermanageadapter);//找到选择按钮;
-            if (cb_filterManager.isChecked()) {
-                deleteName.add(nameList.get(a));//包含要删除数据的名称
-                deleteCover.add(coverList.get(a));//对应包含方块图标
+            if (cb_filterManager.isChecked() && pos != RecyclerView.NO_POSITION) {
+                deleteName.add(nameList.get(pos));//包含要删除数据的名称
+                deleteCover.add(coverList.get(pos));//对应包含方块图标
             }
         }
-        // removeAll drops every equal entry, so names or covers that repeat are all removed
-        // together.
-        nameList.removeAll(deleteName);//删除选中掉的数据
-        coverList.removeAll(deleteCover);
+        // Entries are removed by index from both lists together so they stay in step.
+        for (int i = nameList.size() - 1; i >= 0; i--) {//删除选中掉的数据
+            if (deleteName.contains(nameList.get(i))) {
+                nameList.remove(i);
+                coverList.remove(i);
+            }
+        }
         filterManageAdapter.notifyDataSetChanged();
         // Deleting clears the selection, so the button goes back to its dimmed, disabled look.
         mLl_delete_filterManagerFragment.setAlpha(0.2f);
