@@ -47,9 +47,9 @@ public class FilterImageView extends FrameLayout {
         inflate(getContext(), R.layout.filterimageview_layout, this);
         final ImageView mIv_cover_filterImageViewLayout = (ImageView) findViewById(R.id.iv_cover_filterimageviewlayout);
         final TextView mTv_title_filterImageViewLayout = (TextView) findViewById(R.id.tv_title_filterimageviewlayout);
-        // Cover and title are set only when the entry, its cover and its title are all non-null.
+        // Cover and title are set only when the list, the entry, its cover and its title are all non-null.
         // Otherwise the inflated views stay unfilled.
-        if (group.get(position) != null && group.get(position).getCover() != null && group.get(position).getTitle() != null) {
+        if (group != null && group.get(position) != null && group.get(position).getCover() != null && group.get(position).getTitle() != null) {
             Glide.with(getContext()).load(group.get(position).getCover()).into(mIv_cover_filterImageViewLayout);
             mTv_title_filterImageViewLayout.setText(group.get(position).getTitle());
         }
