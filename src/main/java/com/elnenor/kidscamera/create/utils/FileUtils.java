@@ -153,6 +153,9 @@ public class FileUtils {
         ZipInputStream zip = new ZipInputStream(in);
         for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
             File file = new File(root, entry.getName());
+            if (!file.getCanonicalPath().startsWith(root.getCanonicalPath() + File.separator)) {
+                continue;
+            }
             if (entry.isDirectory()) {
                 file.mkdirs();
             } else if (reWrite || !file.exists()) {
