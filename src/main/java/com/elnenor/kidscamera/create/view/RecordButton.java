@@ -352,8 +352,8 @@ public class RecordButton extends View {
 
     /**
      * Cancels every running animation, puts all parts back to normal size (recordAnim(1) with the
-     * "to small" flag) and releases both locks. mQuitImmediate stays true afterwards, which keeps
-     * the timer's near-full lock from firing.
+     * "to small" flag) and releases both locks. mQuitImmediate stays true until the next segment
+     * starts, which keeps the timer's near-full lock from firing until then.
      */
     public void quickPause() {
         if (touchAnim != null) {
@@ -456,6 +456,7 @@ public class RecordButton extends View {
                 isDeleteChecking = false;
             }
             mCenterButton.dismissVideo();
+            mQuitImmediate = false;
             addOne(); // 加一个单位
             myTimer.start();
         }
