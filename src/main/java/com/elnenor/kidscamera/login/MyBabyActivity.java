@@ -138,6 +138,9 @@ public class MyBabyActivity extends BaseActivity implements TextWatcher {
         // here. The role and family id it carries are sent with the add request.
         mRole = bundle.getInt("ADD_BABY_ROLE");
         mFamilyId = bundle.getLong("ADD_BABY_FAMILY_ID");
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
 
         // The add button starts disabled and is enabled by afterTextChanged once both the name and
         // birthday fields have text.
@@ -212,6 +215,7 @@ public class MyBabyActivity extends BaseActivity implements TextWatcher {
                         //设置新光标所在的位置
                         Selection.setSelection(editable, selEndIndex);
                         AppToast.getInstance().show("宝宝昵称不能太长哦");
+                        break;
                     }
                 }
 
@@ -299,10 +303,10 @@ public class MyBabyActivity extends BaseActivity implements TextWatcher {
         int year = endDate.get(Calendar.YEAR);
         int month = endDate.get(Calendar.MONTH);
         int day = endDate.get(Calendar.DAY_OF_MONTH);
-        // The picker range starts 100 years before today and ends at a fixed date. Calendar months
-        // are 0-based, so 2 here means March.
+        // The picker range starts 100 years before today and ends 20 years after it, as on the
+        // baby edit page. Calendar months are 0-based, as read from Calendar.MONTH.
         startDate.set(year - 100, month, day);
-        endDate.set(2027, 2, 28);
+        endDate.set(year + 20, month, day);
         currentDate.set(year, month, day);
         //时间选择器 ，自定义布局
         mTimePickerView = new TimePickerView.Builder(MyBabyActivity.this, new TimePickerView.OnTimeSelectListener() {
@@ -626,6 +630,12 @@ public class MyBabyActivity extends BaseActivity implements TextWatcher {
             e.printStackTrace();
         }
         return String.valueOf(jsonObject);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
     @Override
