@@ -425,7 +425,7 @@ public class RegistActivity extends BaseActivity implements CallbackListener,Tex
         // The number must be exactly 11 digits with one of the listed prefixes. For example,
         // "13812345678" matches, but "15412345678" and a 10-digit string do not. A null argument
         // would throw from matcher().
-        Pattern pattern1 = Pattern.compile("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$");
+        Pattern pattern1 = Pattern.compile("^((13[0-9])|(14[579])|(15[0-35-9])|(16[0-9])|(17[0135678])|(18[0-9])|(19[0-9]))\\d{8}$");
         Matcher isNum = pattern1.matcher(str);
         return isNum.matches();
     }
