@@ -268,8 +268,8 @@ public class SecretLoginActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onSuccess(Call<String> call, Response<String> response) {
                 Gson gson = new Gson();
-                // Only status 200 is handled. Any other code reaches neither dismissLoading nor a
-                // toast in this callback.
+                // Only status 200 is parsed. Any other code dismisses the loading state and shows
+                // a failure toast.
                 if (response.code() == 200) {
                     try {
                         SecreatLoginBeen secreatLoginBeen = gson.fromJson(response.body(), SecreatLoginBeen.class);
@@ -323,6 +323,9 @@ public class SecretLoginActivity extends BaseActivity implements TextWatcher {
 
                         e.printStackTrace();
                     }
+                } else {
+                    dismissLoading();
+                    AppToast.getInstance().show("登录失败");
                 }
             }
 
