@@ -677,8 +677,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 variableCompat.setDataSource(video);
                 String allTime = variableCompat.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 // METADATA_KEY_DURATION is in milliseconds, so 12500 becomes 12 seconds by integer
-                // division. A null or non-numeric duration string makes Long.valueOf throw.
-                long totalSecond = Long.valueOf(allTime) / 1000;
+                // division. A null or non-numeric duration string is treated as 0 seconds.
+                long totalSecond = 0;
+                try {
+                    totalSecond = Long.valueOf(allTime) / 1000;
+                } catch (NumberFormatException e) {
+                    PLog.i(TAG, "onVideoChose: duration unreadable = " + allTime);
+                }
                 // A video longer than 10 seconds goes to the cutter first, starting at offset 0.
                 // Anything up to 10 whole seconds, so anything under 11000 ms, is published
                 // directly as type 2.
