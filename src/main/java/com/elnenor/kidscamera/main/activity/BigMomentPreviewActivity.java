@@ -169,12 +169,11 @@ public class BigMomentPreviewActivity extends BaseActivity implements View.OnCli
 
     /**
      * All share data comes from the first item. The family and album ids are converted to decimal
-     * strings, Base64-encoded, and sent as query parameters. Base64.DEFAULT adds a trailing
-     * newline, and that newline becomes part of each parameter value.
+     * strings, Base64-encoded without line breaks, and sent as query parameters.
      */
     private void setShareParams() {
-        String familyId = Base64.encodeToString(String.valueOf(mAlbumUploadMesVOS.get(0).getFamilyId()).getBytes(), Base64.DEFAULT);
-        String albumId = Base64.encodeToString(String.valueOf(mAlbumUploadMesVOS.get(0).getAlbumId()).getBytes(), Base64.DEFAULT);
+        String familyId = Base64.encodeToString(String.valueOf(mAlbumUploadMesVOS.get(0).getFamilyId()).getBytes(), Base64.NO_WRAP);
+        String albumId = Base64.encodeToString(String.valueOf(mAlbumUploadMesVOS.get(0).getAlbumId()).getBytes(), Base64.NO_WRAP);
         // The debug-mode flag picks which host the share link points to.
         if (BaseAppConfig.getInstance().getDebugMode()) {
             shareJumpUrl = "http://203.0.113.10:46001/services/community/share/content-page?albumId=" + albumId + "&familyId=" + familyId;
@@ -403,9 +402,10 @@ public class BigMomentPreviewActivity extends BaseActivity implements View.OnCli
 
     private void savePicture() {
         String url = mAlbumUploadMesVOS.get(mCurrentPosition).getUrl();
-        // A millisecond-timestamp file name keeps each save distinct. The name always gets a .jpg
-        // extension, whatever the media type.
-        String path = CreateConstants.PHOTO_ALBUM_PATH + System.currentTimeMillis() + ".jpg";
+        // A millisecond-timestamp file name keeps each save distinct. Videos get a .mp4
+        // extension and other items a .jpg extension.
+        String path = CreateConstants.PHOTO_ALBUM_PATH + System.currentTimeMillis()
+                + (mAlbumUploadMesVOS.get(mCurrentPosition).getContentType() == 2 ? ".mp4" : ".jpg");
         FileDownloader.getImpl().create(url).setPath(path).setListener(mFileDownloadListener).start();
     }
 
