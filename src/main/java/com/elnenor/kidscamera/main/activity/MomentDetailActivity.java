@@ -167,8 +167,8 @@ public class MomentDetailActivity extends BaseActivity {
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number is raised before the request and is not rolled back when the
-                // request fails, so a later load-more asks for the next page.
+                // The page number is raised before the request and is rolled back when the
+                // request fails, so a later load-more asks for the same page again.
                 mPageNum++;
                 ISLOADMORE = true;
                 initData();
@@ -268,12 +268,15 @@ public class MomentDetailActivity extends BaseActivity {
 
                     }
 
+                } else if (ISLOADMORE) {
+                    mPageNum--;
                 }
             }
 
             @Override
             public void onError(Call<MomentDetailBean> call, Throwable t) {
                 if (ISLOADMORE) {
+                    mPageNum--;
                     mRefreshLayout.finishLoadmore();
                 } else {
                     mRefreshLayout.finishRefresh();
@@ -299,10 +302,12 @@ public class MomentDetailActivity extends BaseActivity {
             MomentDetailBean.DataBeanX.DataBean dataBean = allData.get(i);
             String alias = dataBean.getAlias();
             if (alias != null && !alias.equals("系统默认")) {
-                // An item with a real alias but no publish time adds no entry, so the list can
-                // become shorter than the data and positions after it shift.
+                // An item with a real alias but no publish time adds a null entry, which the
+                // decoration callback maps to a default group, so positions stay aligned.
                 if (dataBean.getPubTime() != null) {
                     titleList.add(dataBean.getPubTime());
+                } else {
+                    titleList.add(null);
                 }
             } else {
                 // Items with no alias, or the default alias, all share this fixed title and so
