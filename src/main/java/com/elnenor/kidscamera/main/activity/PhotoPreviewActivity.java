@@ -190,11 +190,11 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 
     private void setShareParams() {
 
-        // The ids are Base64-encoded as decimal strings; Base64.DEFAULT appends a trailing
-        // newline, which ends up inside the share URL query. For example mFamilyId 12 becomes the
-        // bytes "12" and encodes to "MTI=" followed by a line break.
-        String familyId = Base64.encodeToString(String.valueOf(mFamilyId).getBytes(), Base64.DEFAULT);
-        String albumId = Base64.encodeToString(String.valueOf(mAlbumId).getBytes(), Base64.DEFAULT);
+        // The ids are Base64-encoded as decimal strings; Base64.NO_WRAP adds no line break, so
+        // nothing extra ends up inside the share URL query. For example mFamilyId 12 becomes the
+        // bytes "12" and encodes to "MTI=".
+        String familyId = Base64.encodeToString(String.valueOf(mFamilyId).getBytes(), Base64.NO_WRAP);
+        String albumId = Base64.encodeToString(String.valueOf(mAlbumId).getBytes(), Base64.NO_WRAP);
         if (BaseAppConfig.getInstance().getDebugMode()) {
             shareJumpUrl = "http://203.0.113.10:46001/services/community/share/content-page?albumId=" + albumId + "&familyId=" + familyId;
         } else {
