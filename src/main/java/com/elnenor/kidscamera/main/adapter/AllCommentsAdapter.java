@@ -178,6 +178,9 @@ public class AllCommentsAdapter extends BaseAdapter<CommonViewHolder> {
                 if (profilePhoto != null) {
                     //加载图片
                     Glide.with(mContext).load(commentsEntity.getReviewProfilePhoto()).into(ivIcon);
+                } else {
+                    Glide.with(mContext).load(profilePhoto).into(ivIcon);
+                    ivIcon.setImageDrawable(null);
                 }
 
                 /**
