@@ -47,6 +47,8 @@ public class MomentGridAdapter extends BaseAdapter<CommonViewHolder> {
         // Throws if setData has not been called, although getItemCount treats null as empty.
         MomentDetailBean.DataBeanX.DataBean.AlbumUploadMesVOSBeanX dataBean = mData.get(position);
         int contentType = dataBean.getContentType();
+        ivGif.setVisibility(View.GONE);
+        ivVideo.setVisibility(View.GONE);
 
         switch (contentType) {
             case 1://图片
@@ -56,8 +58,8 @@ public class MomentGridAdapter extends BaseAdapter<CommonViewHolder> {
                 if (url.endsWith(".gif")) {
                     Glide.with(mContext).load(url).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into
                             (imageView);
-                    // The badges are only ever set visible, never hidden here, so a recycled cell
-                    // can keep a badge its new item does not have.
+                    // The badges are hidden before the switch and shown only for the matching
+                    // item, so a recycled cell does not keep an earlier badge.
                     ivGif.setVisibility(View.VISIBLE);
                 } else {
                     Glide.with(mContext).load(url).asBitmap().into(imageView);
