@@ -772,8 +772,8 @@ public class TimeFlowAdapter extends BaseAdapter<RecyclerView.ViewHolder> {
         }
 
         /**
-         * Removes the row tagged with id. It then hides the whole container even if other upload
-         * rows remain.
+         * Removes the row tagged with id. It then hides the whole container once no upload rows
+         * remain.
          */
         public void finish(int id) {
             for (int i = 0; i < ll.getChildCount(); i++) {
@@ -782,7 +782,9 @@ public class TimeFlowAdapter extends BaseAdapter<RecyclerView.ViewHolder> {
                     ll.removeView(childAt);
                 }
             }
-            ll.setVisibility(View.GONE);
+            if (ll.getChildCount() == 0) {
+                ll.setVisibility(View.GONE);
+            }
         }
 
         public void clearAll() {
