@@ -43,8 +43,8 @@ public class TimeUploadViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Removes the row tagged with this position and then hides the whole container, even if other
-     * uploads are still listed in it.
+     * Removes the row tagged with this position and hides the container once no uploads are left
+     * in it.
      */
     public void finish(int position){
         // Rows are matched by the tag set in startUpLoad, an Integer position compared with
@@ -57,7 +57,9 @@ public class TimeUploadViewHolder extends RecyclerView.ViewHolder {
             }
 
         }
-        ll.setVisibility(View.GONE);
+        if(ll.getChildCount()==0){
+            ll.setVisibility(View.GONE);
+        }
     }
 
     /**
