@@ -105,10 +105,10 @@ public class TimeVideoViewHolder extends RecyclerView.ViewHolder {
         // bean.
         mVideoView.setUp(url, 0, dataBean);
 
-        // The footer visibility here depends only on the upload list. Because of the get(0) above,
-        // the list is non-empty whenever this is reached, so this branch always shows the footer.
-        // doPartialData decides the same footer from likes and comments instead.
-        if (albumUploadMesVOS.size() == 0 && albumUploadMesVOS.size() == 0) {
+        // The footer is shown only if there is at least one like or one comment, as in
+        // doPartialData.
+        if ((dataBean.getAlbumLikeList() == null || dataBean.getAlbumLikeList().size() == 0)
+                && (dataBean.getCommentsList() == null || dataBean.getCommentsList().size() == 0)) {
             mFavorAndCommend.setVisibility(View.GONE);
         } else {
             mFavorAndCommend.setVisibility(View.VISIBLE);
