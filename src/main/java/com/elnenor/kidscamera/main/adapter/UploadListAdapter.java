@@ -68,6 +68,7 @@ public class UploadListAdapter extends BaseAdapter {
         holder.sbProgress.setProgress(workBean.getUploadPosition());
         holder.mTvProgress.setText("正在上传" + workBean.getUploadPosition() + "/" + workBean.getSize());
         int status = workBean.getUploadStatus();
+        holder.mUploadAgain.setVisibility(View.GONE);
         switch (status){
             case 0:
                 holder.mTvProgress.setText("正在上传" + workBean.getUploadPosition() + "/" + workBean.getSize());
@@ -75,8 +76,8 @@ public class UploadListAdapter extends BaseAdapter {
             case 1:
                 holder.mTvProgress.setText("正在上传" + workBean.getUploadPosition() + "/" + workBean.getSize());
                 break;
-            // Only status 2 shows the retry button, and no branch hides it again. A recycled view
-            // that once failed keeps the button visible for later rows.
+            // Only status 2 shows the retry button. It is hidden before the switch, so a recycled
+            // view that once failed does not keep it for later rows.
             case 2:
                 //上传失败
                 holder.mUploadAgain.setVisibility(View.VISIBLE);
