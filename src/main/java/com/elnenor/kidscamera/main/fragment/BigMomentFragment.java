@@ -113,8 +113,8 @@ public class BigMomentFragment extends BaseFragment implements UserManager.OnLog
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number goes up before the request and does not go back down if the
-                // request fails.
+                // The page number goes up before the request and goes back down if the request
+                // fails.
                 mPageNum++;
                 ISLOADMORE = true;
                 initData(mBabyIds, mPageNum);
@@ -207,6 +207,7 @@ public class BigMomentFragment extends BaseFragment implements UserManager.OnLog
                 @Override
                 public void onError(Call<MomentsGroupBean> call, Throwable t) {
                     if (ISLOADMORE) {
+                        mPageNum--;
                         mRefreshLayout.finishLoadmore();
                     } else {
                         mRefreshLayout.finishRefresh();
