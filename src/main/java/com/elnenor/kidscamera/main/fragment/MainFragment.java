@@ -164,6 +164,8 @@ public class MainFragment extends BaseFragment implements OnUpdateListener,UserM
 
         // Each tab needs an icon at the same index, so a third title without matching icons throws
         // ArrayIndexOutOfBoundsException here.
+        mTabEntities.clear();
+        mTopEntities.clear();
         for (int i = 0; i < titleList.size(); i++) {
             mTabEntities.add(new TabEntity(titleList.get(i), mIconSelectIds[i], mIconUnselectIds[i]));
             mTopEntities.add(new TabEntity(titleList.get(i), mTopTabIcon[i], mTopTabIcon[i]));
