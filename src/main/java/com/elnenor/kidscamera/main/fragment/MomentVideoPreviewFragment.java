@@ -213,12 +213,20 @@ public class MomentVideoPreviewFragment extends BaseFragment {
             KidsApplication.getInstance().handler.postDelayed(hideRunnable, 3000);
         }
     }
+    @Override
+    public void onDestroyView() {
+        KidsApplication.getInstance().handler.removeCallbacks(timeRunnable);
+        KidsApplication.getInstance().handler.removeCallbacks(hideRunnable);
+        super.onDestroyView();
+    }
+
     private void resumeVideo() {
-        // Only the player is started here. The status changes to STATUS_PLAYING only through the
-        // info listener in startVideo, so the button icon updates when rendering actually begins.
+        // The already prepared player is started again, so the status changes to STATUS_PLAYING
+        // here, because the rendering-start info does not fire again.
         if (!mVideoMain.isPlaying()) {
             mVideoMain.start();
         }
+        changeStatus(STATUS_PLAYING);
     }
 
     private void pauseVideo() {
@@ -378,9 +386,9 @@ public class MomentVideoPreviewFragment extends BaseFragment {
         changeStatus(STATUS_PREPARE);
         mVideoMain.setVideoURI(Uri.parse(url));
         mVideoMain.setOnErrorListener((MediaPlayer mp, int what, int extra) -> {
-            // Returning true marks the error as handled. The page falls back to the pause state
+            // Returning true marks the error as handled. The page falls back to the release state
             // with a play button instead of the default error handling.
-            changeStatus(STATUS_PAUSE);
+            changeStatus(STATUS_RELEASE);
             PLog.d("ShowAdvertAssist", "onError: what = " + what + " extra = " + extra);
             return true;
         });
