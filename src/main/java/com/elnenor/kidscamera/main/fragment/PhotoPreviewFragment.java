@@ -89,7 +89,7 @@ public class PhotoPreviewFragment extends BaseFragment {
     private View.OnLayoutChangeListener mChangeListener = new View.OnLayoutChangeListener() {
         @Override
         public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-            // Each call adds a new LabelView for every label without removing the earlier ones.
+            // Each call replaces the earlier LabelViews with a new one for every label.
             if (bottom != oldBottom) {// 动态改变时重新设置位置
                 initLabel(
                         mIvPhoto.getWidth(),
@@ -199,6 +199,11 @@ public class PhotoPreviewFragment extends BaseFragment {
         // A zero size means the photo is not yet laid out. Drawing is skipped then; the layout
         // listener tries again once the size changes. A null list draws nothing.
         if (width != 0 && height != 0 && data != null && mRlRootLabelList != null) {
+            for (int i = mRlPhoto.getChildCount() - 1; i >= 0; i--) {
+                if (mRlPhoto.getChildAt(i) instanceof LabelView) {
+                    mRlPhoto.removeViewAt(i);
+                }
+            }
             for (int i = 0; i < data.size(); i++) {
                 LabelBean labelBean = data.get(i);
                 LabelView labelView = new LabelView(mContext);
