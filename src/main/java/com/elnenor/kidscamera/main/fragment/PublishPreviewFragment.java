@@ -63,8 +63,8 @@ public class PublishPreviewFragment extends BaseFragment {
     private String resourceUrl;
     private List<LabelBean> mData;
     /**
-     * Redraws the labels when the photo's bottom edge moves. Each redraw adds views without
-     * removing the old ones.
+     * Redraws the labels when the photo's bottom edge moves. Each redraw replaces the views
+     * from the previous one.
      */
     private View.OnLayoutChangeListener mChangeListener = new View.OnLayoutChangeListener() {
         @Override
@@ -171,6 +171,7 @@ public class PublishPreviewFragment extends BaseFragment {
         // the layout listener, since initData never calls initLabel.
         if (width != 0 && height != 0 && data != null && mRlPublishPreviewFragment != null) {
             PLog.d(TAG, "initLabel: url = " + resourceUrl);
+            mRlPublishPreviewFragment.removeAllViews();
             for (int i = 0; i < data.size(); i++) {
                 LabelBean labelBean = data.get(i);
                 LabelView labelView = new LabelView(mContext);
