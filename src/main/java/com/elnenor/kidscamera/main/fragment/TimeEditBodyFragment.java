@@ -144,6 +144,8 @@ public class TimeEditBodyFragment extends BaseFragment {
     private void initPoints() {
         LinearLayout.LayoutParams mDotParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mDotParams.setMargins(PixelUtil.getPixel(R.dimen.x7), 0, PixelUtil.getPixel(R.dimen.x7), 0);
+        dots.clear();
+        currPageIndex = 0;
         for (int i = 0; i < mPagerSize; i++) {
             ImageView imageView = new ImageView(mContext);
             imageView.setImageResource(R.drawable.selector_emoji_points);
@@ -161,6 +163,7 @@ public class TimeEditBodyFragment extends BaseFragment {
     private void initPager() {
         // Pages are added to mViewLists after setAdapter, so notifyDataSetChanged is needed for
         // getCount to report them.
+        mViewLists.clear();
         EmojiPagerAdapter pagerAdapter = new EmojiPagerAdapter();
         mVpEmoji.setAdapter(pagerAdapter);
         for (int i = 0; i < mPagerSize; i++) {  //初始化表情的recyclerview
