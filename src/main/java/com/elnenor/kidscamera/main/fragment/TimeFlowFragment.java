@@ -586,6 +586,7 @@ public class TimeFlowFragment extends BaseFragment implements TimeFlowContact.Ti
     @Override
     public void loadMoreFlowDataFailure(Throwable throwable) {
         mRefreshLayout.finishLoadmore();
+        mPagerNumber--;
         AppToast.getInstance().show(getString(R.string.kids_no_net));
     }
 
