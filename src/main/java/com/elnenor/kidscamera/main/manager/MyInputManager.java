@@ -217,9 +217,8 @@ public class MyInputManager {
                 // The emoji's name is inserted at the cursor, and the cursor is moved to just
                 // after the inserted name.
                 int pos = mBet.getSelectionEnd();
-                mBet.setText("" + text.subSequence(0, pos)
-                        + mEmojiParser.replaceEmoji(
-                        emojiBean.resName, R.dimen.x50) + text.subSequence(pos, text.length()));
+                text.insert(pos, mEmojiParser.replaceEmoji(
+                        emojiBean.resName, R.dimen.x50));
                 mBet.setSelection(emojiBean.resName.length() + pos);
             }
 
