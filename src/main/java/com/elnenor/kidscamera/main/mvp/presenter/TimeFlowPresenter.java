@@ -30,19 +30,19 @@ public class TimeFlowPresenter {
 
     public void updateFlowData(String pageJson) {
         // The guard only covers starting the request. If recycle() runs before the response, the
-        // callbacks see a null mView.
+        // callbacks find a null mView and skip it.
         if (mView != null&&mModel!=null) {
             mModel.updateFlowData(pageJson, new DataRequestListener() {
                 @Override
                 public void loadSuccess(Object object) {
                     // Safe to cast: the model only succeeds with a non-null DataBeanX.
                     TimeFlowBean.DataBeanX flowData = (TimeFlowBean.DataBeanX) object;
-                    mView.updateTimeFlowDataSuccess(flowData);
+                    if (mView != null) mView.updateTimeFlowDataSuccess(flowData);
                 }
 
                 @Override
                 public void loadFailure(Throwable t) {
-                    mView.updateTimeFlowDataFailure(t);
+                    if (mView != null) mView.updateTimeFlowDataFailure(t);
                 }
             });
         }
@@ -63,12 +63,12 @@ public class TimeFlowPresenter {
                 @Override
                 public void loadSuccess(Object object) {
                     TimeFlowBean.DataBeanX flowDataX = (TimeFlowBean.DataBeanX) object;
-                    mView.loadMoreTimeFlowDataSuccess(flowDataX);
+                    if (mView != null) mView.loadMoreTimeFlowDataSuccess(flowDataX);
                 }
 
                 @Override
                 public void loadFailure(Throwable t) {
-                    mView.loadMoreFlowDataFailure(t);
+                    if (mView != null) mView.loadMoreFlowDataFailure(t);
                 }
             });
         }
@@ -103,12 +103,12 @@ public class TimeFlowPresenter {
                     CommentsDOBean commentsDOBean = (CommentsDOBean) object;
                     // Uses the position captured when the request was sent. If the list changes
                     // meanwhile, this may point at a different item.
-                    mView.updateAddCommentSuccess(config.timeLinePosition,commentsDOBean);
+                    if (mView != null) mView.updateAddCommentSuccess(config.timeLinePosition,commentsDOBean);
                 }
 
                 @Override
                 public void loadFailure(Throwable t) {
-                    mView.updateAddCommentFailure(t);
+                    if (mView != null) mView.updateAddCommentFailure(t);
                 }
             });
         }
@@ -131,12 +131,12 @@ public class TimeFlowPresenter {
                     public void loadSuccess(Object object) {
                         // The server payload is ignored. The view removes the comment using the
                         // position and id captured here.
-                        mView.updateDeleteCommentSuccess(albumPosition,commentId);
+                        if (mView != null) mView.updateDeleteCommentSuccess(albumPosition,commentId);
                     }
 
                     @Override
                     public void loadFailure(Throwable t) {
-                        mView.updateDeleteCommentFailure(t);
+                        if (mView != null) mView.updateDeleteCommentFailure(t);
                     }
                 });
             }
@@ -157,12 +157,12 @@ public class TimeFlowPresenter {
                 public void loadSuccess(Object object) {
                     // The returned favor data is not forwarded. The view only learns the item
                     // position.
-                    mView.updateAddFavorSuccess(albumPosition);
+                    if (mView != null) mView.updateAddFavorSuccess(albumPosition);
                 }
 
                 @Override
                 public void loadFailure(Throwable t) {
-                    mView.updateAddFavorFailure(t);
+                    if (mView != null) mView.updateAddFavorFailure(t);
                 }
             });
         }
@@ -183,12 +183,12 @@ public class TimeFlowPresenter {
                 mModel.deleteFavor(favorId, new DataRequestListener() {
                     @Override
                     public void loadSuccess(Object object) {
-                        mView.updateDeleteFavorSuccess(albumPosition);
+                        if (mView != null) mView.updateDeleteFavorSuccess(albumPosition);
                     }
 
                     @Override
                     public void loadFailure(Throwable t) {
-                        mView.updateDeleteFavorFailure(t);
+                        if (mView != null) mView.updateDeleteFavorFailure(t);
                     }
                 });
             }
@@ -197,8 +197,8 @@ public class TimeFlowPresenter {
     }
 
     /**
-     * Only clears the view, so responses still in flight still run their callbacks. The model is
-     * kept.
+     * Only clears the view, so responses still in flight run their callbacks but skip the view. The
+     * model is kept.
      */
     public void recycle() {
         mView = null;
