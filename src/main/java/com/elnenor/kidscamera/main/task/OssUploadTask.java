@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -103,7 +104,10 @@ public class OssUploadTask
         upLoadMapBean.tokenBeans = tokenBeans;
         upLoadMapBean.mUuidList = mUUidLIst;
         upLoadMapBean.mAlbumId = tokenBeans.getCallbackVO().getAlbumId();
-        List<OSSAsyncTask> tasks = new ArrayList<>();
+        List<OSSAsyncTask> tasks = new CopyOnWriteArrayList<>();
+        // The failure callbacks cancel every task in mTasks, so the list is attached to the same
+        // bean those callbacks hold before any put starts.
+        upLoadMapBean.mTasks = tasks;
 
         // One async put is started per file, and all of them share the same OSS client.
         for(int i = 0; i < urls.size(); ++i) {
@@ -111,9 +115,6 @@ public class OssUploadTask
             OSSAsyncTask ossAsyncTask = OssUploadTask.getInstance().uploadPicturesFiles(oss, upLoadMapBean, i, type);
             tasks.add(ossAsyncTask);
         }
-        // The failure callbacks cancel every task in mTasks, so the list is attached to the same
-        // bean those callbacks hold.
-        upLoadMapBean.mTasks = tasks;
         setBeanMap(type, upLoadMapBean);
     }
 
@@ -159,11 +160,15 @@ public class OssUploadTask
                 PLog.d("PutObject", "result: success");
                 // The batch is done only when the counter reaches the expected size. For example,
                 // with 3 pictures, the third success fires onUploadPicturesSuccess.
-                countMap.put(type, countMap.get(type) + 1);
-                if (mOnOssUploadListener != null) {
-                    mOnOssUploadListener.onPictureUploadProgress(type, countMap.get(type));
+                int count;
+                synchronized (countMap) {
+                    count = countMap.get(type) + 1;
+                    countMap.put(type, count);
                 }
-                if (countMap.get(type).equals(maxMap.get(type)) && mOnOssUploadListener != null) {
+                if (mOnOssUploadListener != null) {
+                    mOnOssUploadListener.onPictureUploadProgress(type, count);
+                }
+                if (Integer.valueOf(count).equals(maxMap.get(type)) && mOnOssUploadListener != null) {
                     mOnOssUploadListener.onUploadPicturesSuccess(type);
                 }
             }
@@ -217,12 +222,12 @@ public class OssUploadTask
         upLoadMapBean.urls = VideoPathList;
         upLoadMapBean.tokenBeans = tokenBean;
         upLoadMapBean.mUuidList = uUidList;
-        List<OSSAsyncTask> tasks = new ArrayList<>();
+        List<OSSAsyncTask> tasks = new CopyOnWriteArrayList<>();
+        upLoadMapBean.mTasks = tasks;
         for (int i = 0; i < VideoPathList.size(); i++) {
             OSSAsyncTask ossAsyncTask = OssUploadTask.getInstance().uploadVideoFile(oss, upLoadMapBean, i, type);
             tasks.add(ossAsyncTask);
         }
-        upLoadMapBean.mTasks = tasks;
         setBeanMap(type, upLoadMapBean);
 
 
@@ -284,9 +289,13 @@ public class OssUploadTask
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 PLog.d("PutObject", "UploadSuccess");
-                countMap.put(type, countMap.get(type) + 1);
+                int count;
+                synchronized (countMap) {
+                    count = countMap.get(type) + 1;
+                    countMap.put(type, count);
+                }
                 // onUploadVideoSuccess fires once, when every file in the batch has succeeded.
-                if (countMap.get(type).equals(maxMap.get(type)) && mOnOssUploadListener != null)
+                if (Integer.valueOf(count).equals(maxMap.get(type)) && mOnOssUploadListener != null)
                     mOnOssUploadListener.onUploadVideoSuccess(type);
             }
 
