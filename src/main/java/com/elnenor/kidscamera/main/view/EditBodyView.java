@@ -78,6 +78,7 @@ public class EditBodyView extends RelativeLayout {
         mData = mEmojiParser.readEmojiExpression();
         mContent = new RelativeLayout(context);
         mParams = new LayoutParams(LayoutParams.MATCH_PARENT, PixelUtil.getPixel(R.dimen.x616));
+        mParams.addRule(RelativeLayout.BELOW, R.id.edit_emoji_commend);
         addView(mContent, mParams);
         initEdit();
         // Order matters for the RelativeLayout rules. The pager is placed below the edit bar id,
