@@ -371,6 +371,13 @@ public class FamilyMessageActivity extends BaseActivity {
                                 // A refresh replaces the whole list, then re-enables the select
                                 // toggle now that rows exist.
                                 mAdapter.upDate(mList);
+                                selectedNum = 0;
+                                isSelectedAll = false;
+                                mBottomCheck.setChecked(false);
+                                if (mEditMode == MODE_EDIT) {
+                                    mChangeSelect.setText("全选");
+                                }
+                                checkDelete();
                                 checkEditMode();
                             }
                         } else {
@@ -389,6 +396,7 @@ public class FamilyMessageActivity extends BaseActivity {
             @Override
             public void onError(Call<FamilyMsgBean> call, Throwable t) {
                 if (ISLOADMORE) {
+                    mPageNum--;
                     mRefreshLayout.finishLoadmore();
                 } else {
                     mRefreshLayout.finishRefresh();
@@ -498,9 +506,10 @@ public class FamilyMessageActivity extends BaseActivity {
 
     private void removeBean(boolean isSwipe) {
         if (isSwipe) {
-            // Handles a swiped row that was also selected. selectedNum is not decremented here, so
-            // the counter can stay higher than the number of selected rows that remain.
+            // Handles a swiped row that was also selected. selectedNum drops by one, so the
+            // counter matches the selected rows that remain.
             if (mAdapter.getFamilyMsgList().get(swipePosition).isSelected()) {
+                selectedNum--;
                 if (selectedNum == 0) {
                     mBottomCheck.setChecked(false);
                     isSelectedAll = false;
@@ -510,6 +519,7 @@ public class FamilyMessageActivity extends BaseActivity {
                 }
             }
             checkEditMode();
+            checkDelete();
             // Removal goes through the bean at swipePosition. The range notify then rebinds the
             // rows that shifted up.
             mAdapter.getFamilyMsgList().remove(mAdapter.getFamilyMsgList().get(swipePosition));
