@@ -263,7 +263,13 @@ public class PublishActivity extends BaseActivity {
 
             @Override
             public void onError(Call<PublishListBean> call, Throwable t) {
-
+                PLog.i(TAG, "getPublishList error=" + t);
+                if (ISLOADMORE) {
+                    mPageNum--;
+                    mRefreshLayout.finishLoadmore();
+                } else {
+                    mRefreshLayout.finishRefresh();
+                }
             }
         });
     }
