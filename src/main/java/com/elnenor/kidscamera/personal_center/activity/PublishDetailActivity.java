@@ -323,13 +323,13 @@ public class PublishDetailActivity extends BaseActivity implements View.OnClickL
                 shareJumpUrl = "https://openapi.kids-share.example/services/community/share/content-page?albumId=" + albumId + "&familyId=" + familyId;
             }
 
-            // getContentType is called without a null check here, unlike the other type checks.
+            // The type is compared from the constant side, so a null type matches neither branch.
             // For a picture album the share image is the first photo, and it stays null if the
             // list is empty.
-            if (dataBean.getContentType().equals("2")) {
+            if ("2".equals(dataBean.getContentType())) {
                 shareImage = dataBean.getFirstFrame();//视频
             } else {
-                if (dataBean.getContentType().equals("1") && dataBean.getAlbumUploadMesVOS() != null
+                if ("1".equals(dataBean.getContentType()) && dataBean.getAlbumUploadMesVOS() != null
                         && dataBean.getAlbumUploadMesVOS().size() > 0) {
                     shareImage = dataBean.getAlbumUploadMesVOS().get(0).getUrl();//图片
                 }
