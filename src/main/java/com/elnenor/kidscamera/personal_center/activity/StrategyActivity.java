@@ -208,6 +208,9 @@ public class StrategyActivity extends BaseActivity {
 						} else {
 							// A non-200 HTTP code or body code shows the error view, even when
 							// earlier pages are on screen.
+							if (ISLOADMORE) {
+								mPageNum--;
+							}
 							mStateLayout.setErrorText(getString(R.string.kids_load_data_failed));
 							mStateLayout.showErrorView();
 						}
@@ -217,6 +220,7 @@ public class StrategyActivity extends BaseActivity {
 					public void onError(Call<StrategyBean> call, Throwable t) {
 						if (ISLOADMORE) {
 							mRefreshLayout.finishLoadmore();
+							mPageNum--;
 						} else {
 							mRefreshLayout.finishRefresh();
 						}
