@@ -343,6 +343,7 @@ public class SystemMessageActivity extends BaseActivity {
             public void onError(Call<FamilyMsgBean> call, Throwable t) {
                 if (ISLOADMORE == true) {
                     mRefreshLayout.finishLoadmore();
+                    mPageNum--;
                 } else {
                     mRefreshLayout.finishRefresh();
                 }
@@ -371,8 +372,8 @@ public class SystemMessageActivity extends BaseActivity {
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number is raised before the request, and it stays raised even when the
-                // request fails or comes back empty.
+                // The page number is raised before the request. It stays raised when the request
+                // comes back empty, and a network error lowers it again.
                 mPageNum++;
                 ISLOADMORE = true;
                 initData();
@@ -519,6 +520,8 @@ public class SystemMessageActivity extends BaseActivity {
                     .get(swipePosition);
             boolean isSelected = familyMsgBean.isSelected();
             if (isSelected) {
+                selectedNum--;
+                checkDelete();
                 if (selectedNum == 0) {
                     mBottomCheck.setChecked(false);
                     isSelectedAll = false;
