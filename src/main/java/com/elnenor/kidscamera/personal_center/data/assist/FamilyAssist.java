@@ -73,7 +73,7 @@ public class FamilyAssist implements OnUpdateListener {
 
     /**
      * Drops all view and context references and unregisters the listener. A queued updateViewPager
-     * posted earlier would then dereference null views.
+     * posted earlier then finds the views unbound and does nothing.
      */
     public void clearAll() {
         mContext = null;
@@ -149,6 +149,9 @@ public class FamilyAssist implements OnUpdateListener {
      */
     final void updateViewPager() {
         Log.d(TAG, "updateViewPager: ");
+        if (mViewPager == null || fragment == null) {
+            return;
+        }
         mFragmentLists = new ArrayList<>();
         if (mFamilyBeanList != null) {
             for (int i = 0; i < mFamilyBeanList.size(); i++) {
