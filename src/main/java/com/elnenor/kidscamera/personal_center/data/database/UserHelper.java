@@ -162,8 +162,8 @@ public class UserHelper extends BaseDbHelper {
 
     /**
      * Reads columns by position, so it depends on a query that selects all columns (null
-     * projection) in table order. userId and currentFamilyId are read with getInt, so values above
-     * the int range are cut down. The cursor is always closed before returning.
+     * projection) in table order. userId and currentFamilyId are read with getLong, matching the
+     * long values written for them. The cursor is always closed before returning.
      */
     private List<UserBean> createByCursor(Cursor cursor){
         synchronized (LOCK_OBJECT) {
@@ -171,7 +171,7 @@ public class UserHelper extends BaseDbHelper {
             while (cursor.moveToNext()) {
                 UserBean userBean = new UserBean();
                 userBean.setId(cursor.getInt(0));
-                userBean.setUserId(cursor.getInt(1));
+                userBean.setUserId(cursor.getLong(1));
                 userBean.setAccessToken(cursor.getString(2));
                 userBean.setAddTime(cursor.getLong(3));
                 userBean.setAppId(cursor.getLong(4));
@@ -187,7 +187,7 @@ public class UserHelper extends BaseDbHelper {
                 userBean.setBirthdayMonth(cursor.getInt(14));
                 userBean.setBirthdayYear(cursor.getInt(15));
                 userBean.setLastLoginTime(cursor.getLong(16));
-                userBean.setCurrentFamilyId(cursor.getInt(17));
+                userBean.setCurrentFamilyId(cursor.getLong(17));
                 userBeanList.add(userBean);
             }
             cursor.close();
