@@ -164,16 +164,19 @@ public class FamilyManager {
         UserBean userBean  = UserManager.getInstance().getCurrentUserBean();
         if(userBean != null){
             mFamilyId = userBean.getCurrentFamilyId();
+            currentFamilyBean = null;
             if(mFamilyBeanList != null && mFamilyBeanList.size() > 0){
                 boolean isValid = false;
                 for (FamilyBean familyBean : mFamilyBeanList) {
                     if(mFamilyId == familyBean.getFamilyId()){
                         isValid = true;
+                        currentFamilyBean = familyBean;
                         break;
                     }
                 }
                 if(!isValid){
                     mFamilyId = mFamilyBeanList.get(0).getFamilyId();
+                    currentFamilyBean = mFamilyBeanList.get(0);
                 }
                 UserManager.getInstance().updateCurrentFamily(mFamilyId);
             }
