@@ -95,8 +95,7 @@ public class InviteTask {
             @Override
             public void onSuccess(Call<InviteSuccessBean> call, Response<InviteSuccessBean> response) {
                 InviteSuccessBean bean = response.body();
-                // Unlike the first invite, a non-200 HTTP reply or an empty body here calls
-                // neither listener method.
+                // As with the first invite, a non-200 HTTP reply or an empty body reports -2.
                 if (response.code() == 200 && bean != null) {
                     if (bean.getCode() == 200) {
                         if (inviteListener != null) {
@@ -106,6 +105,10 @@ public class InviteTask {
                         if (inviteListener != null) {
                             inviteListener.inviteFailed(bean.getCode());
                         }
+                    }
+                } else {
+                    if (inviteListener != null) {
+                        inviteListener.inviteFailed(-2);
                     }
                 }
             }
@@ -135,8 +138,8 @@ public class InviteTask {
                 if (response.code() == 200) {
                     try {
                         JSONObject jsonObject = new JSONObject(bean);
-                        // If either "data" is false or the code is not 200, no listener method is
-                        // called at all.
+                        // If either "data" is false or the code is not 200, the failure is reported
+                        // with the server's code, or -1 when that code is 200 or missing.
                         if (jsonObject.getBoolean("data") && jsonObject.getInt("code") == 200) {
                             AppToast.getInstance().show("邀请已撤销");
                             List<OnUpdateListener> onUpdateListenerList = FamilyManager.getInstance().getOnUpdateListenerList();
@@ -152,6 +155,11 @@ public class InviteTask {
                             if (inviteListener != null) {
                                 // Success passes null, since a cancel returns no invite data.
                                 inviteListener.inviteSuccess(null);
+                            }
+                        } else {
+                            if (inviteListener != null) {
+                                int code = jsonObject.getInt("code");
+                                inviteListener.inviteFailed(code == 200 ? -1 : code);
                             }
                         }
                     } catch (JSONException e) {
@@ -181,7 +189,7 @@ public class InviteTask {
 
     public interface InviteListener {
         /**
-         * -1 means a transport, parse or HTTP error, -2 a bad first-invite reply; any other value
+         * -1 means a transport, parse, HTTP or cancel error, -2 a bad invite reply; any other value
          * is the server's business code.
          */
         public void inviteFailed(int failCode);
