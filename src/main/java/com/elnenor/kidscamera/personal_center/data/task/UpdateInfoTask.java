@@ -650,6 +650,11 @@ public class UpdateInfoTask {
                                         }
 
                                         complete(userId);
+                                    } else {
+                                        complete(userId);
+                                        if (listener != null) {
+                                            listener.failed();
+                                        }
                                     }
                                 } catch (JSONException e) {
                                     // On a JSON error the listener gets failed(), but complete()
@@ -660,8 +665,11 @@ public class UpdateInfoTask {
                                 }
                             } else {
                                 // On a non-200 HTTP status or a null body, FamilyManager is
-                                // refreshed, but the listener gets neither success() nor failed().
+                                // refreshed and the listener gets failed().
                                 complete(userId);
+                                if (listener != null) {
+                                    listener.failed();
+                                }
                             }
                         }
                     });
