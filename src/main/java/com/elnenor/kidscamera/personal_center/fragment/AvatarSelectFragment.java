@@ -95,8 +95,8 @@ public class AvatarSelectFragment extends BaseFragment {
     public String tackPhotoPath;
 
     public AvatarSelectFragment() {
-        // The path is fixed once per fragment instance, so every capture from this screen writes
-        // to and reads from the same file.
+        // The path is set here and renewed before each capture, so every capture from this
+        // screen writes to and reads from its own file.
         tackPhotoPath = CreateConstants.PHOTO_ALBUM_PATH + System.currentTimeMillis() +".jpg";
     }
 
@@ -220,6 +220,7 @@ public class AvatarSelectFragment extends BaseFragment {
                     {
                         // The target file is created up front so the camera app has an existing
                         // file to write into.
+                        tackPhotoPath = CreateConstants.PHOTO_ALBUM_PATH + System.currentTimeMillis() +".jpg";
                         File imgFileDir = new File(tackPhotoPath);
                         if (!imgFileDir.exists()) {
                             try {
