@@ -199,15 +199,15 @@ public class KidsEditFragment extends BaseFragment {
 
     /**
      * Results from the nickname and avatar sub-screens come in here on the main thread. A value
-     * equal to the stored one is ignored and does not count as an edit.
+     * equal to the stored one does not count as an edit.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(KidsData data) {
-        if (data.getRequestCode() == 10000002 && data.getNickName() != null &&
-                !data.getNickName().equals(babyBean.getNickname())) {
+        if (data.getRequestCode() == 10000002 && data.getNickName() != null) {
             mNickName.setDesText(data.getNickName());
-            picNickName = data.getNickName();
-            checkSaveState(true);
+            picNickName = data.getNickName().equals(babyBean.getNickname()) ? null : data.getNickName();
+            if (picNickName != null)
+                checkSaveState(true);
         }
         if (data.getRequestCode() == 10000006 && data.getPicUrl() != null &&
                 !data.getPicUrl().equals(babyBean.getUserIcon())) {
