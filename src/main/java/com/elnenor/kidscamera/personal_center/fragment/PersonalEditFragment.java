@@ -205,9 +205,9 @@ public class PersonalEditFragment extends BaseFragment {
             params.put("sex", userInfoBean.getSex());
             params.put("userIcon", picUrl == null ? userInfoBean.getUserIcon() : picUrl);
             PLog.i(TAG, "picUrl=" + picUrl);
-            params.put("birthdayYear", picYear != -1 ? picYear : userInfoBean.getBirthdayYear());
-            params.put("birthdayMonth", picMonth != -1 ? picMonth : userInfoBean.getBirthdayMonth());
-            params.put("birthdayDay", picDay != -1 ? picDay : userInfoBean.getBirthdayDay());
+            params.put("birthdayYear", picYear != -1 ? Integer.valueOf(picYear) : userInfoBean.getBirthdayYear());
+            params.put("birthdayMonth", picMonth != -1 ? Integer.valueOf(picMonth) : userInfoBean.getBirthdayMonth());
+            params.put("birthdayDay", picDay != -1 ? Integer.valueOf(picDay) : userInfoBean.getBirthdayDay());
             com.alibaba.fastjson.JSONObject json = new com.alibaba.fastjson.JSONObject(params);
             String urlTojson = RequestParams.requestWithFastJson(json);
             showLoading();
@@ -343,9 +343,10 @@ public class PersonalEditFragment extends BaseFragment {
         startDate.set(y - 100, m, d);
         endDate.set(y, m, d);
         if (userInfoBean != null) {
-            // A zero in any part means no saved birthday, so the picker opens on today. If
+            // A missing or zero part means no saved birthday, so the picker opens on today. If
             // userInfoBean is null, currentDate keeps its default, which is also now.
-            if (userInfoBean.getBirthdayYear() == 0 || userInfoBean.getBirthdayMonth() == 0 || userInfoBean.getBirthdayDay() == 0) {
+            if (userInfoBean.getBirthdayYear() == null || userInfoBean.getBirthdayMonth() == null || userInfoBean.getBirthdayDay() == null
+                    || userInfoBean.getBirthdayYear() == 0 || userInfoBean.getBirthdayMonth() == 0 || userInfoBean.getBirthdayDay() == 0) {
                 currentDate.set(y, m, d);
             } else {
                 // 保存的月份从1开始，Calendar的月份从0开始
