@@ -146,8 +146,9 @@ public class MemberView extends LinearLayout {
      * 设置成员状态:默认加号界面,或者普通界面,或者成员界面,邀请界面
      */
     public void setState(State state) {
-        // Listeners are replaced on each call, but the long-click listener set in NORMAL is never
-        // removed by other states.
+        // Listeners are replaced on each call; the long-click listener is cleared first and set
+        // again only in NORMAL.
+        mCircleIcon.setOnLongClickListener(null);
         switch (state) {
             case NORMAL:
                 mAddIcon.setVisibility(GONE);
