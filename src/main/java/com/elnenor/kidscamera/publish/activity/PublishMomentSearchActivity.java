@@ -145,8 +145,8 @@ public class PublishMomentSearchActivity extends BaseActivity {
             @Override
             public void onError(Call<PublishMomentBean> call, Throwable t) {
                 // Only the one network-failure message gets a toast; other errors are silent.
-                // getMessage() can be null for some Throwables, and then this line throws.
-                if (t.getMessage().equals("网络异常")) {
+                // getMessage() can be null for some Throwables, and then no toast is shown.
+                if ("网络异常".equals(t.getMessage())) {
                     AppToast.getInstance().show("网络开小差了,稍后再试试吧");
                 }
             }
@@ -270,7 +270,7 @@ public class PublishMomentSearchActivity extends BaseActivity {
 
             @Override
             public void onError(Call<CreateMomentBean> call, Throwable t) {
-                if (t.getMessage().equals("网络异常")) {
+                if ("网络异常".equals(t.getMessage())) {
                     AppToast.getInstance().show("网络开小差了,稍后再试试吧");
                 }
             }
