@@ -58,8 +58,8 @@ public class PublishPermissionActivity extends BaseActivity {
         /*布局*/
         setContentView(R.layout.activity_publish_permission);
         ButterKnife.bind(this);
-        // Must run before initData, which reads mMemberBeans without a null check. With no current
-        // user, or a null member list, initData throws.
+        // Must run before initData, which reads mMemberBeans. With no current user, or a null
+        // member list, initData uses an empty list.
         getMemberDataFromDb();
         initData();
         initExpandListView();
@@ -164,6 +164,9 @@ public class PublishPermissionActivity extends BaseActivity {
     }
 
     private void initData() {
+        if (mMemberBeans == null) {
+            mMemberBeans = new ArrayList<>();
+        }
         List<MemberBean> selectMembers = new ArrayList<>();
         // Copies the members so removing self does not change mMemberBeans.
         selectMembers.addAll(mMemberBeans);
