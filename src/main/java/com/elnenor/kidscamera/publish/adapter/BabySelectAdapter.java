@@ -28,8 +28,8 @@ public class BabySelectAdapter extends BaseAdapter<CommonViewHolder> {
     private final Context mContext;
     private List<BabyBean> mBabyData;
     /**
-     * The count starts at the list size in setData. It then moves by one per checkbox change,
-     * without reading the select flags.
+     * The count starts at the number of selected babies in setData. It then moves by one per
+     * checkbox change, without reading the select flags.
      */
     private int size;
     private OnBabySelectListener mOnBabySelectListener;
@@ -60,7 +60,7 @@ public class BabySelectAdapter extends BaseAdapter<CommonViewHolder> {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    // Example: with 3 babies, size starts at 3. One uncheck reports 2, and
+                    // Example: with 3 selected babies, size starts at 3. One uncheck reports 2, and
                     // checking it again reports 3.
                     size++;
                     babyBean.setSelect(true);
@@ -87,7 +87,12 @@ public class BabySelectAdapter extends BaseAdapter<CommonViewHolder> {
      */
     public void setData(List<BabyBean> babyData) {
         mBabyData = babyData;
-        size = mBabyData.size();
+        size = 0;
+        for (BabyBean bean : mBabyData) {
+            if (bean.isSelect()) {
+                size++;
+            }
+        }
         notifyDataSetChanged();
     }
 
