@@ -83,9 +83,12 @@ public class PicCompressManager {
                     Thread thread = new Thread(() -> {
                         try {
                             CompressUtils.compressAndGenImage(dataBean.getUrl(), tempOutPath, 512);
-                            // Several threads write this plain HashMap at once.
-                            compressCheckMap.put(tempOutPath, true);
-                            boolean checkRet = checkCompliteSuccessed(compressCheckMap);
+                            // Several threads share this plain HashMap, so writes and checks hold its lock.
+                            boolean checkRet;
+                            synchronized (compressCheckMap) {
+                                compressCheckMap.put(tempOutPath, true);
+                                checkRet = checkCompliteSuccessed(compressCheckMap);
+                            }
                             if (checkRet) {
                                 long endTime = System.currentTimeMillis();
                                 long getTime = endTime - startTime;
