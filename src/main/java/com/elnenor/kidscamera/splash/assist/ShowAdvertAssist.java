@@ -136,9 +136,9 @@ public class ShowAdvertAssist implements TimeCircleView.OnTimeOutListener {
             switch (adType) {
                 //静态图
                 case STATIC_PICTURE_TYPE:
-                    // showTime is parsed as an int here but as a float for the timer above. A
-                    // fractional value such as "3.5" throws NumberFormatException in this branch.
-                    showPicture(resultPaths, Integer.parseInt(showTime));
+                    // showTime is parsed as a float here, as for the timer above, and then
+                    // truncated to whole seconds for the slide index.
+                    showPicture(resultPaths, (int) Float.parseFloat(showTime));
                     break;
 
                 //动态图
