@@ -109,11 +109,17 @@ public class MaterialService extends IntentService {
                         Log.d("tab名字名字","mostExecutor: =");
                         Gson gson = new Gson();
 
-                        ActStickerClassList actStickerClassList = gson.fromJson(response.body(), ActStickerClassList.class);
+                        ActStickerClassList actStickerClassList;
+                        try {
+                            actStickerClassList = gson.fromJson(response.body(), ActStickerClassList.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                            return;
+                        }
                         // Unlike the other handlers, this one checks the code field inside the
                         // JSON body, not the HTTP status. Each nested check stops quietly on a
                         // missing level, and the tables keep their previous rows.
-                        if (actStickerClassList.getCode() == 200){
+                        if (actStickerClassList != null && actStickerClassList.getCode() == 200){
                             if (actStickerClassList.getData() != null){
                                 if (actStickerClassList.getData().getRet_data() != null){
                                     if (actStickerClassList.getData().getRet_data().getList() != null){
@@ -160,7 +166,8 @@ public class MaterialService extends IntentService {
                             try {
                                 LineList lineList = gson.fromJson(response.body(), LineList.class);
                                 Log.d("数据库c", "run: ="+response.body());
-                                if (lineList.getData().getRet_data().getList() != null){
+                                if (lineList != null && lineList.getData() != null && lineList.getData().getRet_data() != null
+                                        && lineList.getData().getRet_data().getList() != null){
                                     // An empty list, or a first entry without a name, is treated
                                     // as no data. This keeps the tables and the downloaded files
                                     // as they were.
@@ -252,10 +259,15 @@ public class MaterialService extends IntentService {
                 public void run() {
 
                     Gson gson = new Gson();
-                    // No status check or JsonSyntaxException catch here. What happens on an
-                    // unexpected body is decided only by the null checks below.
-                    filterList = gson.fromJson(response.body(), FilterList.class);
-                    if (filterList.getData() != null) {
+                    // No status check here. A body that fails to parse, or an empty one, is
+                    // skipped; otherwise the null checks below decide what happens.
+                    try {
+                        filterList = gson.fromJson(response.body(), FilterList.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                    if (filterList != null && filterList.getData() != null) {
                         if (filterList.getData().getRet_data() != null) {
                             if (filterList.getData().getRet_data().getList() != null){
                                 listFilter = filterList.getData().getRet_data().getList();
@@ -545,12 +557,13 @@ public class MaterialService extends IntentService {
                 }
 
             } else {
-                // Deletes every row of cameraline, not only the server rows, before the server
-                // list is written again.
-                database.delete("cameraline", null, null);
+                // Deletes only the server rows of cameraline, keeping the built-in rows, before
+                // the server list is written again.
+                database.delete("cameraline", "isbuilt IS NULL OR isbuilt != 1", null);
                 for (int i = 0; i < lineDatalist.size(); i++) {
                     for (int j = 0; j < lineDatalist.get(i).getGroup().size(); j++) {
                         ContentValues values = new ContentValues();
+                        values.put("isbuilt", "0");
                         values.put("position", "" + i + j);
                         values.put("listname", lineDatalist.get(i).getName());
                         values.put("listid", lineDatalist.get(i).getId());
