@@ -135,9 +135,11 @@ public class TouchRequestParams {
         hashMap.put("ctime", ctime);
         if (mGoodsData != null) {
             hashMap.put("brandName", mGoodsData.getBrandName());
-            hashMap.put("itemName", mGoodsName);
-            // If mGoodsName is null here, concatenation appends the text "null".
-            hashMap.put("taglibName", mGoodsData.getBrandName() + mGoodsName);
+            if (mGoodsName != null) {
+                hashMap.put("itemName", mGoodsName);
+            }
+            // If mGoodsName is null here, taglibName is the brand alone.
+            hashMap.put("taglibName", mGoodsName == null ? mGoodsData.getBrandName() : mGoodsData.getBrandName() + mGoodsName);
         } else {
             if (mGoodsName == null) {
                 hashMap.put("brandName", mGoodsBrand.getBrandName());
@@ -155,7 +157,7 @@ public class TouchRequestParams {
             if (mGoodsData != null) {
                 jsonObject.put("brandName", mGoodsData.getBrandName());
                 jsonObject.put("itemName", mGoodsName);
-                jsonObject.put("taglibName", mGoodsData.getBrandName() + mGoodsName);
+                jsonObject.put("taglibName", mGoodsName == null ? mGoodsData.getBrandName() : mGoodsData.getBrandName() + mGoodsName);
             } else {
                 if (mGoodsName == null) {
                     jsonObject.put("brandName", mGoodsBrand.getBrandName());
