@@ -26,11 +26,12 @@ public class KidsCustomDialog extends Dialog {
     private Context mContext;
 
     /**
-     * mContext stays null here, so show() throws; build dialogs through the themed constructor or
-     * the Builder.
+     * Uses the default dialog theme; prefer the themed constructor or the Builder for the custom
+     * look.
      */
     public KidsCustomDialog(@NonNull Context context) {
         super(context);
+        mContext = context;
     }
 
     public KidsCustomDialog(@NonNull Context context, @StyleRes int themeResId) {
