@@ -148,12 +148,11 @@ public class KidsToolBar extends RelativeLayout {
     }
 
     public void setLeftText(String text) {
-        // Toggles visibility rather than setting it: each call flips the icon between shown and
-        // gone.
-        mLeftIcon.setVisibility(mLeftIcon.getVisibility() == VISIBLE ? GONE : VISIBLE);
+        // Sets visibility rather than toggling it: every call hides the icon.
+        mLeftIcon.setVisibility(GONE);
         if (text != null) {
-            // The text visibility also toggles, so a second call with text hides the text.
-            mLeftText.setVisibility(mLeftText.getVisibility() == VISIBLE ? GONE : VISIBLE);
+            // The text is shown on every call with text.
+            mLeftText.setVisibility(VISIBLE);
             mLeftText.setText(text);
         }
     }
