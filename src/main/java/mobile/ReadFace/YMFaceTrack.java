@@ -456,10 +456,9 @@ public class YMFaceTrack {
         int gender = RETRUN_ERROR;
         if (checkInit()) {
             long ll = mFaceAnalyze.getGender(trackID);
-            // A failed gender lookup is turned into 0, which is the documented value for female,
-            // so only a missing init yields -1.
+            // A failed gender lookup is returned as -1, the same value as a missing init, so it
+            // cannot be mistaken for 0, the documented value for female.
             if (ll == RETRUN_ERROR) {
-                ll = RETRUN_OK;
                 YMUtil.i("gender detect failed");
             }
             gender = (int) ll;
