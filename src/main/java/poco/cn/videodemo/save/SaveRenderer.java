@@ -111,8 +111,8 @@ public class SaveRenderer implements EGLHelper.Renderer {
         int bgHeight = background.getHeight();
         int fgWidth = foreground.getWidth();
         int fgHeight = foreground.getHeight();
-        //create the new blank bitmap 创建一个200x200的新位图
-        Bitmap newbmp = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        //create the new blank bitmap 创建一个能并排容纳bg和fg的新位图
+        Bitmap newbmp = Bitmap.createBitmap(bgWidth + fgWidth, Math.max(bgHeight, fgHeight), Bitmap.Config.ARGB_8888);
         Canvas cv = new Canvas(newbmp);
 
         //draw bg into
