@@ -42,7 +42,7 @@ public class EncodeUtils {
     }
 
     private static int Align(float size, int align) {
-        return Math.max(align, Math.round(size / align) * align);
+        return Math.max(align, (int) Math.floor(size / align) * align);
     }
 
     private static MediaCodecInfo.VideoCapabilities FindEncoderCaps(String mimeType) {
