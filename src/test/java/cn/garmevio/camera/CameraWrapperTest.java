@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -136,5 +139,40 @@ public class CameraWrapperTest {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setValues(new float[]{g[0], g[1], 0f}).setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).build());
         }
         assertEquals("[0 90 0.0->0.0, 1 0 0.0->90.0, 2 270 90.0->180.0]", events.toString());
+    }
+
+    @Test
+    public void aTapOnThePortraitPreviewFocusesWhereTheSensorSeesThatPoint() {
+        final SurfaceHolder holder = new ShadowSurfaceView.FakeSurfaceHolder() {
+            @Override
+            public Rect getSurfaceFrame() {
+                return new Rect(0, 0, 720, 960);
+            }
+        };
+        CameraWrapper portrait = new CameraWrapper(activity, new CameraWrapper.CameraSurfaceView() {
+            @Override
+            public SurfaceHolder getSurfaceHolder() {
+                return holder;
+            }
+
+            @Override
+            public SurfaceTexture getSurfaceTexture() {
+                return null;
+            }
+
+            @Override
+            public void requestView() {
+            }
+        });
+        portrait.setCameraAllCallback(callback);
+        portrait.openCamera(0);
+        portrait.onSurfaceViewCreate();
+        Camera.Parameters params = portrait.getCameraParameters();
+        shadowOf(params).setMaxNumFocusAreas(1);
+        shadowOf(params).setSupportedFocusModes(Camera.Parameters.FOCUS_MODE_AUTO);
+
+        portrait.setFocusOnTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 180, 240, 0));
+        // The back sensor is turned 90 degrees: the screen's upper left quarter is its lower left.
+        assertEquals(new Rect(-600, 400, -400, 600), portrait.getCameraParameters().getFocusAreas().get(0).rect);
     }
 }
