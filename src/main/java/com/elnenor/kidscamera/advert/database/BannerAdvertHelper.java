@@ -91,7 +91,7 @@ public class BannerAdvertHelper extends BaseDbHelper {
             SQLiteDatabase db = DbOpenHelper.getInstance().getWritableDatabase();
             // The lookup runs inside the same lock, so no other helper call can insert the same
             // name between this check and the write below.
-            BannerAdvert iconDate = findByName(bannerAdvert.getName());
+            BannerAdvert iconDate = bannerAdvert.getName() == null ? null : findByName(bannerAdvert.getName());
             if (iconDate != null) {
                 // Every row whose name matches is overwritten. That includes more than one row if
                 // duplicates exist.
