@@ -96,7 +96,7 @@ public class IconAdvertHelper extends BaseDbHelper {
             SQLiteDatabase db = DbOpenHelper.getInstance().getWritableDatabase();
             // Doing the existence check and the write under the same lock keeps two callers from
             // both inserting one advertId.
-            IconAdvert iconDate = findByName(iconAdvert.getAdvertId());
+            IconAdvert iconDate = iconAdvert.getAdvertId() == null ? null : findByName(iconAdvert.getAdvertId());
             if (iconDate != null) {
                 // Overwrites every row whose name equals this advertId.
                 db.update("IconAdvert", values, "name = ?", new String[]{iconAdvert.getAdvertId()});
