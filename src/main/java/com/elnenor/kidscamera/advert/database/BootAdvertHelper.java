@@ -97,7 +97,7 @@ public class BootAdvertHelper extends BaseDbHelper {
             SQLiteDatabase db = DbOpenHelper.getInstance().getWritableDatabase();
             // Checking and writing under one lock keeps a concurrent call from inserting the same
             // advertId twice.
-            BootAdvert iconDate = findByName(bootAdvert.getAdvertId());
+            BootAdvert iconDate = bootAdvert.getAdvertId() == null ? null : findByName(bootAdvert.getAdvertId());
             if (iconDate != null) {
                 // The update is keyed on advertId, not on the row id, so all rows sharing that
                 // advertId change together.
