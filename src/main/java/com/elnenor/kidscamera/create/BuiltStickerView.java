@@ -16,6 +16,7 @@ import com.elnenor.kidscamera.create.javabean.BuiltStickerBean;
 import com.elnenor.kidscamera.create.listener.OnEditStickerSelectListener;
 import com.bumptech.glide.Glide;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -45,11 +46,13 @@ public class BuiltStickerView extends FrameLayout {
 
     public BuiltStickerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        this.dataList = Collections.emptyList();
         initLayout();
     }
 
     public BuiltStickerView(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.dataList = Collections.emptyList();
         initLayout();
     }
 
