@@ -38,6 +38,7 @@ public class HttpRequestTest {
     private String reply;
     private String received;
     private String outcome;
+    private int cutShort;
 
     @Before
     public void start() throws Exception {
@@ -52,7 +53,7 @@ public class HttpRequestTest {
             }
             received = body.toString("UTF-8");
             byte[] out = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, out.length);
+            exchange.sendResponseHeaders(status, out.length + cutShort);
             try (OutputStream stream = exchange.getResponseBody()) {
                 stream.write(out);
             }
@@ -117,5 +118,14 @@ public class HttpRequestTest {
             closedPort = socket.getLocalPort();
         }
         assertEquals("failure -2 login", post("http://127.0.0.1:" + closedPort + "/x"));
+    }
+
+    /** The connection drops while the reply is being read: the page hears of it instead of waiting. */
+    @Test
+    public void aReplyCutShortIsAFailure() throws Exception {
+        status = 200;
+        reply = "{\"code\":200,\"msg\":\"ok\",";
+        cutShort = 40;
+        assertEquals("failure -2 login", post(url));
     }
 }
