@@ -2660,9 +2660,9 @@ public class CameraPreviewFullActivity extends BaseActivity implements CameraRec
 
         TabLayout.Tab tabFirst = mTl_tl_actStickerPop.newTab();
         tabFirst.setCustomView(R.layout.tab_first);
-        // Category tabs are added only when there are at least two titles. The first title uses
-        // the tab_first layout.
-        if (titleList.size() > 1) {
+        // Category tabs are added when there is at least one title. The first title uses the
+        // tab_first layout.
+        if (titleList.size() > 0) {
             ((TextView) tabFirst.getCustomView().findViewById(R.id.tv_title_tabfirst)).setText(titleList.get(0));
             if (currentRatio == 1) {
                 ((TextView) tabFirst.getCustomView().findViewById(R.id.tv_title_tabfirst)).setTextColor(Color.parseColor("#fec934"));
@@ -2675,7 +2675,7 @@ public class CameraPreviewFullActivity extends BaseActivity implements CameraRec
             mTl_tl_actStickerPop.addTab(tabFirst, 0, false);
             // actStickerListSize is read from the last cursor row. Tabs 0 to listSize-1 are
             // categories.
-            for (int i = 0; i < actStickerListSize - 1; i++) {
+            for (int i = 0; i < actStickerListSize - 1 && i + 1 < titleList.size(); i++) {
                 TabLayout.Tab tab_tab_other = mTl_tl_actStickerPop.newTab();
                 tab_tab_other.setCustomView(R.layout.tab_tab_other);
                 ((TextView) tab_tab_other.getCustomView().findViewById(R.id.tv_tab_tabother)).setText(titleList.get(i + 1));
@@ -2710,6 +2710,7 @@ public class CameraPreviewFullActivity extends BaseActivity implements CameraRec
         tabList.add(tab_manager_act);
         // The manage tab sits at index actStickerListSize. Selecting that position opens the
         // manage screen.
+        actStickerListSize = mTl_tl_actStickerPop.getTabCount();
         mTl_tl_actStickerPop.addTab(tab_manager_act, actStickerListSize, false);
 
         if (currentRatio==1){
