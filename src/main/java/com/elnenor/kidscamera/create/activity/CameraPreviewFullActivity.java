@@ -122,9 +122,11 @@ import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.IntBuffer;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -342,7 +344,7 @@ public class CameraPreviewFullActivity extends BaseActivity implements CameraRec
         CreateConfig.onActionOccurListener = this;
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ShareData.InitData(this);
-        DecimalFormat df = new DecimalFormat("0.0000");
+        DecimalFormat df = new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.ROOT));
         // The ratio is rounded to 4 decimals so the exact float comparisons with 2 and 2.0556
         // elsewhere can match. For example, 2160/1080 gives 2.0000 and 2220/1080 gives 2.0556.
         // Other screens match neither, and the ratio button then leaves the ratio unchanged.
