@@ -56,8 +56,10 @@ import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -110,7 +112,7 @@ public class VideoEditActivity extends BaseActivity implements OnMusicSelectList
         screenW = ScreenUtils.getScreenWidth(this);
         screenH = ScreenUtils.getScreenTotalHeight(this);
 
-        DecimalFormat df = new DecimalFormat("0.0000");
+        DecimalFormat df = new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.ROOT));
         // The ratio is rounded to four decimals so the exact comparison with 2.0556f below can
         // match. For example, 2220 / 1080 = 2.05555… formats to "2.0556".
         float screenRatio = Float.parseFloat(df.format((float) screenH / (float) screenW));
