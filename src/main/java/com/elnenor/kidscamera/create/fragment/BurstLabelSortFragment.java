@@ -526,7 +526,7 @@ public class BurstLabelSortFragment extends BaseFragment implements Interpolator
             public void onError(Call<CreateLabelBean> call, Throwable t) {
                 // Only the error whose message matches this exact text shows a toast. Every other
                 // failure is silent and the panel stays open, so the user can retry.
-                if (t.getMessage().equals("网络异常")) {
+                if ("网络异常".equals(t.getMessage())) {
                     AppToast.getInstance().show("网络开小差了,稍后再试试吧");
                 }
             }
@@ -553,7 +553,7 @@ public class BurstLabelSortFragment extends BaseFragment implements Interpolator
 
             @Override
             public void onError(Call<CreateLabelBean> call, Throwable t) {
-                if (t.getMessage().equals("网络异常")) {
+                if ("网络异常".equals(t.getMessage())) {
                     AppToast.getInstance().show("网络开小差了,稍后再试试吧");
                 }
             }
@@ -578,7 +578,7 @@ public class BurstLabelSortFragment extends BaseFragment implements Interpolator
 
             @Override
             public void onError(Call<CreateLabelBean> call, Throwable t) {
-                if (t.getMessage().equals("网络异常")) {
+                if ("网络异常".equals(t.getMessage())) {
                     AppToast.getInstance().show("网络开小差了,稍后再试试吧");
                 }
             }
