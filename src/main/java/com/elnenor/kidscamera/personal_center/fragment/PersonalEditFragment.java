@@ -180,9 +180,8 @@ public class PersonalEditFragment extends BaseFragment {
             @Override
             public void onError(Call<UserInfoBean> call, Throwable t) {
                 dismissLoading();
-                // Only the network-failure message shows a toast. A throwable with no message
-                // would throw here.
-                if (t.getMessage().equals("网络异常")) {
+                // Only the network-failure message shows a toast.
+                if ("网络异常".equals(t.getMessage())) {
                     AppToast.getInstance().show(getString(R.string.kids_no_net));
                 }
             }
