@@ -214,6 +214,7 @@ public class BurstLabelSortFragment extends BaseFragment implements Interpolator
                             mLocationNameChange = true;
                             mLocationNameChange = true;
                             mLocationData = labelBeans;
+                            createLocation = false;
                             mTvLabelSortLocationName.setText(labelBeans.getName());
                             mTvLabelSortLocationType.setText(labelBeans.getCategoryName());
                             mIvClearSortLocationName.setVisibility(View.VISIBLE);
@@ -239,7 +240,7 @@ public class BurstLabelSortFragment extends BaseFragment implements Interpolator
                 break;
             case R.id.iv_clear_sort_location_name:
                 // Only the name side is reset here. The chosen type and createLocation are kept,
-                // so a newly picked name is confirmed against the earlier type choice.
+                // so a newly picked map place is confirmed against the earlier type choice.
                 mLocationNameChange = false;
                 mLocationData = null;
                 mAddressResult = null;
