@@ -318,8 +318,7 @@ public class LabelSortFragment extends BaseFragment implements Interpolator {
                             mPersonData = dataBean;
                             mTvLabelSortPerson.setText(dataBean.getName());
                         } else {
-                            // mPersonData is not reset here, so a stored label picked earlier
-                            // still takes precedence on confirm.
+                            mPersonData = null;
                             mPersonName = mChooseName;
                             mTvLabelSortPerson.setText(mChooseName);
                         }
@@ -449,6 +448,7 @@ public class LabelSortFragment extends BaseFragment implements Interpolator {
                         if (dataBean != null && mGoodsBrandSearchInfoData == null && mChooseName == null) {//商品名称
                             mGoodsData = dataBean;
                             mGoodsBrandData = null;
+                            mGoodsName = null;
                             mGoodsBrandChange = true;
                             mGoodsNameChange = true;
                             mIvClearSortGoodsBrand.setVisibility(View.VISIBLE);
