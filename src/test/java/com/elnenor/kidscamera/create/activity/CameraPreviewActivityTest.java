@@ -113,6 +113,18 @@ public class CameraPreviewActivityTest {
         assertEquals(View.VISIBLE, camera.findViewById(R.id.rl_volume_camera).getVisibility());
     }
 
+    /** On a phone whose language writes decimals with a comma, the home page's 拍摄 still opens the camera. */
+    @Test
+    @Config(qualifiers = "de-rDE-w360dp-h640dp-xhdpi")
+    public void theHomePageOpensTheCameraWhereDecimalsAreWrittenWithAComma() throws Exception {
+        Activity home = AppStart.run(2, 10).get(1);
+        home.findViewById(R.id.iv_create).performClick();
+        idle();
+        pop().getContentView().findViewById(R.id.ll_menu_shoot).performClick();
+        idle();
+        next(home, CameraPreviewActivity.class);
+    }
+
     /** 白边, the server's frame line, downloaded at the start and chosen on the line page, makes the camera square. */
     @Test
     public void theServersWhiteFrameLineMakesTheCameraSquare() throws Exception {
