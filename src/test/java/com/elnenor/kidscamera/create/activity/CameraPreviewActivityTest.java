@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -25,6 +28,7 @@ import com.elnenor.kidscamera.create.CameraLineActivity;
 import com.elnenor.kidscamera.create.CreateConstants;
 import com.elnenor.kidscamera.create.LineConfig;
 import com.elnenor.kidscamera.create.config.CameraParams;
+import com.elnenor.kidscamera.create.database.AssetSqliteHelper;
 import com.elnenor.kidscamera.main.bean.LabelInfoBean;
 
 import cn.garmevio.gldraw.CameraGLSurfaceView;
@@ -230,6 +234,38 @@ public class CameraPreviewActivityTest {
         idle();
         assertEquals(View.INVISIBLE, camera.findViewById(R.id.rl_volume_camera).getVisibility());
         assertFalse(players.stream().anyMatch(MediaPlayer::isPlaying));
+    }
+
+    /** A sticker catalogue of one list, as the material service stores it, shows its tab and the manage tab. */
+    @Test
+    public void aStickerCatalogueOfOneListShowsItsTabAndTheManageTab() throws Exception {
+        Servers.app();
+        SQLiteDatabase db = AssetSqliteHelper.getInstance().getWritableDatabase();
+        db.delete("actstickerlist", null, null);
+        ContentValues values = new ContentValues();
+        values.put("position", "00");
+        values.put("listsize", 1);
+        values.put("listid", "1");
+        values.put("num", "0");
+        values.put("groupid", "11");
+        values.put("name", "萌宠");
+        values.put("cover", "11.png");
+        values.put("music", "0");
+        values.put("isdeadline", "0");
+        values.put("download", "");
+        values.put("unlocktype", "free");
+        for (String empty : new String[]{"listcoverimgurl", "listdescription", "listgoodsid", "listprice", "listtitle", "listunlocktype",
+                "groupcoverimgurl", "groupdescription", "groupgoodsid", "groupprice", "grouptitle", "searchkey", "shareimg",
+                "sharestreded", "sharetitleed", "shareurl", "statided", "unlockimg", "unlockstr", "unlocktitle", "unlockurl"}) {
+            values.put(empty, "");
+        }
+        db.insert("actstickerlist", null, values);
+        CameraPreviewActivity camera = Robolectric.buildActivity(CameraPreviewActivity.class).setup().get();
+        idle();
+        TabLayout tabs = camera.findViewById(R.id.tl_tl_actstickerpop);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("萌宠", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_title_tabfirst)).getText().toString());
+        assertTrue(tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_manage_act) != null);
     }
 
     /** Taps the burst button and draws the renderer's frames until a page is started for a result. */
