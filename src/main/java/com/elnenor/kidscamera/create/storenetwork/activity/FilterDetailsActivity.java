@@ -215,13 +215,17 @@ public class FilterDetailsActivity extends BaseActivity implements View.OnClickL
                         filterList = gson.fromJson(response.body().toString(), FilterList.class);
                         if (filterList.getData() != null && filterList.getData().getRet_data() != null && filterList.getData().getRet_data().getList() != null) {
                             list = filterList.getData().getRet_data().getList();
+                            boolean found = false;
                             for (int i = 0; i < list.size(); i++) {
                                 String id = list.get(i).getId();
                                 if (id.equals(h5Id)) {
                                     position = i;
+                                    found = true;
                                 }
                             }
-                            h5();
+                            if (found) {
+                                h5();
+                            }
                         }
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
