@@ -736,7 +736,11 @@ public class StickerDetailsActivity extends BaseActivity implements View.OnClick
                 AppToast.getInstance().show("网络开小差了,稍后再试试吧");
 
             }
-
+            FileDownloader.getImpl().pause(this);
+            flag = 0;
+            mRpb_rpb_stickerDetailActivity.setVisibility(View.INVISIBLE);
+            mIv_style_stickerDetailActivity.setVisibility(View.VISIBLE);
+            mTv_download_stickerDetailActivity.setText("下载");
         }
 
         @Override
@@ -816,7 +820,11 @@ public class StickerDetailsActivity extends BaseActivity implements View.OnClick
                         AppToast.getInstance().show("网络开小差了,稍后再试试吧");
 
                     }
-
+                    FileDownloader.getImpl().pause(this);
+                    flag = 0;
+                    mRpb_rpb_stickerDetailActivity.setVisibility(View.INVISIBLE);
+                    mIv_style_stickerDetailActivity.setVisibility(View.VISIBLE);
+                    mTv_download_stickerDetailActivity.setText("下载");
                 }
 
                 @Override
