@@ -7,6 +7,7 @@ import static server.Servers.await;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -156,6 +157,38 @@ public class AssetStoreActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, DataBaseHandler.queryFilter("7011").size());
+    }
+
+    /** Two downloaded filter sets with the same cover picture are listed each with its name, and deleting one keeps the other. */
+    @Test
+    public void theManagePageListsAndDeletesFilterSetsThatShareACover() throws Exception {
+        allow();
+        SQLiteDatabase assets = AssetSqliteHelper.getInstance().getWritableDatabase();
+        assets.delete("filterdownlock", "down = ?", new String[]{"1"});
+        for (String name : new String[]{"森林", "海洋"}) {
+            ContentValues row = new ContentValues();
+            row.put("listcover", "http://127.0.0.1/cover.png");
+            row.put("listname", name);
+            row.put("down", "1");
+            row.put("download", new File(RuntimeEnvironment.getApplication().getCacheDir(), name).getPath());
+            assets.insert("filterdownlock", null, row);
+        }
+        Activity manage = Robolectric.setupActivity(AssetStoreManageActivity.class);
+        manage.findViewById(R.id.tv_filter_assetstoremanageactivity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View second = row(manage.getWindow().getDecorView(), R.id.rv_rv_filtermanagerfragment, 1);
+        assertEquals("海洋", ((TextView) second.findViewById(R.id.tv_name_filtermanageadapter)).getText().toString());
+        ((CheckBox) second.findViewById(R.id.cb_cb_filtermanageadapter)).setChecked(true);
+        manage.findViewById(R.id.ll_delete_filtermanagerfragment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Cursor left = AssetSqliteHelper.getInstance().getReadableDatabase().query("filterdownlock", new String[]{"listname"}, "down = ?", new String[]{"1"}, null, null, null);
+        List<String> names = new ArrayList<>();
+        while (left.moveToNext()) {
+            names.add(left.getString(0));
+        }
+        left.close();
+        assertEquals(Arrays.asList("森林"), names);
     }
 
     @Test
