@@ -165,11 +165,10 @@ public class LoginActivity extends BaseActivity implements CallbackListener, Tex
      * 手机号码合法性验证
      */
     public static boolean isCellphone(String str) {
-        // Matches exactly 11 digits: a known 3-digit prefix followed by 8 digits. Inside brackets,
-        // commas are literal characters, so "14," or "17," also pass the prefix check. "15[^4]"
+        // Matches exactly 11 digits: a known 3-digit prefix followed by 8 digits. "15[0-35-9]"
         // accepts 150–159 except 154. Because of ^…$ with matches(), surrounding spaces make the
         // number fail.
-        Pattern pattern = Pattern.compile("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$");
+        Pattern pattern = Pattern.compile("^((13[0-9])|(14[579])|(15[0-35-9])|(16[0-9])|(17[0135678])|(18[0-9])|(19[0-9]))\\d{8}$");
         Matcher matcher = pattern.matcher(str);
         return matcher.matches();
     }
