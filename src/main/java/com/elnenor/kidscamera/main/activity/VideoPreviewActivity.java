@@ -575,8 +575,8 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
 
     private void setShareParams() {
         // The family and album ids are sent as Base64 of their decimal text in the share link.
-        String encodeFamilyID = Base64.encodeToString(String.valueOf(mFamilyId).getBytes(), Base64.DEFAULT);
-        String encodeAlbumID = Base64.encodeToString(String.valueOf(mAlbumId).getBytes(), Base64.DEFAULT);
+        String encodeFamilyID = Base64.encodeToString(String.valueOf(mFamilyId).getBytes(), Base64.NO_WRAP);
+        String encodeAlbumID = Base64.encodeToString(String.valueOf(mAlbumId).getBytes(), Base64.NO_WRAP);
         // The link host depends on the app's debug mode.
         if (BaseAppConfig.getInstance().getDebugMode()) {
             shareJumpUrl = "http://203.0.113.10:46001/services/community/share/content-page?albumId=" + encodeAlbumID + "&familyId=" + encodeFamilyID;
