@@ -312,10 +312,10 @@ public class PublishDetailActivity extends BaseActivity implements View.OnClickL
 
     private void setShareParams() {
         if (dataBean != null) {
-            // Both ids are Base64-encoded into the share link. Base64.DEFAULT adds a trailing line
-            // break, and that break becomes part of the query value.
-            String familyId = Base64.encodeToString(String.valueOf(dataBean.getFamilyId()).getBytes(), Base64.DEFAULT);
-            String albumId = Base64.encodeToString(String.valueOf(dataBean.getId()).getBytes(), Base64.DEFAULT);
+            // Both ids are Base64-encoded into the share link, without line breaks, so no break
+            // becomes part of the query value.
+            String familyId = Base64.encodeToString(String.valueOf(dataBean.getFamilyId()).getBytes(), Base64.NO_WRAP);
+            String albumId = Base64.encodeToString(String.valueOf(dataBean.getId()).getBytes(), Base64.NO_WRAP);
 
             if (BaseAppConfig.getInstance().getDebugMode()) {
                 shareJumpUrl = "http://203.0.113.10:46001/services/community/share/content-page?albumId=" + albumId + "&familyId=" + familyId;
