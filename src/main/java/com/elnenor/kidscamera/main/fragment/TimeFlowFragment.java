@@ -305,8 +305,8 @@ public class TimeFlowFragment extends BaseFragment implements TimeFlowContact.Ti
             public void onShare(TimeFlowBean.DataBeanX.DataBean bean) {
 
                 // Both ids are Base64 encoded for the share link. Base64.DEFAULT adds a trailing
-                // newline, so albumId is trimmed while familyId is used as encoded.
-                String familyId = Base64.encodeToString(String.valueOf(bean.getFamilyId()).getBytes(), Base64.DEFAULT);
+                // newline, so albumId is trimmed; familyId is encoded without one.
+                String familyId = Base64.encodeToString(String.valueOf(bean.getFamilyId()).getBytes(), Base64.NO_WRAP);
                 String albumId = Base64.encodeToString(String.valueOf(bean.getId()).getBytes(), Base64.DEFAULT);
                 // The debug flag picks which host the share link points to.
                 if (BaseAppConfig.getInstance().getDebugMode()) {
