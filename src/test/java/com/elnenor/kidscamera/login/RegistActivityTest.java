@@ -1,10 +1,12 @@
 package com.elnenor.kidscamera.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Servers;
 
@@ -71,5 +75,33 @@ public class RegistActivityTest {
         String text = ((TextView) agreement.findViewById(R.id.tv_agreement_useragreementactivity)).getText().toString();
         assertTrue(text, text.startsWith("用户协议\n") && !text.contains("<"));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A number with a 19x prefix, a valid mainland mobile number, gets its SMS code sent. */
+    @Test
+    public void aNumberWithA19PrefixGetsItsCodeSent() throws Exception {
+        Servers.start();
+        Servers.app();
+        RegistActivity regist = Robolectric.setupActivity(RegistActivity.class);
+        ((EditText) regist.findViewById(R.id.et_id_registactivity)).setText("19912340001");
+        TextView send = regist.findViewById(R.id.tv_getcaptcha_registactivity);
+        String unsent = send.getText().toString();
+        send.performClick();
+        Servers.await(() -> !unsent.equals(send.getText().toString()));
+        assertNotEquals(unsent, send.getText().toString());
+    }
+
+    /** A pasted baby name over the limit is cut to ten characters with a single warning. */
+    @Test
+    public void aLongPastedBabyNameIsCutOnceWithOneWarning() throws Exception {
+        Servers.app();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyBabyActivity.class)
+                .putExtra("base_data", new Bundle());
+        MyBabyActivity baby = Robolectric.buildActivity(MyBabyActivity.class, intent).setup().get();
+        EditText name = baby.findViewById(R.id.et_kidname_mybabyactivity);
+        int shown = ShadowToast.shownToastCount();
+        name.setText("abcdefghijklmnop");
+        assertEquals("abcdefghij", name.getText().toString());
+        assertEquals(1, ShadowToast.shownToastCount() - shown);
     }
 }
