@@ -266,8 +266,8 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
                         pauseVideo();
                         break;
                     case STATUS_COMPLETE:
-                        // resumeVideo only restarts the player. It does not change
-                        // currentVideoStatus itself.
+                        // resumeVideo restarts the player and sets STATUS_PLAYING itself,
+                        // because the rendering-start info does not fire again.
                         resumeVideo();
                         break;
                 }
@@ -444,11 +444,11 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
     private void startVideo() {
         changeStatus(STATUS_PREPARE);
         videoMain.setVideoURI(Uri.parse(videoUrl));
-        // Any playback error falls back to STATUS_PAUSE with the play button visible. Returning
+        // Any playback error falls back to STATUS_RELEASE with the play button visible. Returning
         // true marks the error as handled, so MediaPlayer does not also call the completion
         // listener.
         videoMain.setOnErrorListener((mp, what, extra) -> {
-            changeStatus(STATUS_PAUSE);
+            changeStatus(STATUS_RELEASE);
             PLog.d("ShowAdvertAssist", "onError: what = " + what + " extra = " + extra);
             return true;
         });
@@ -514,6 +514,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         if (!videoMain.isPlaying()) {
             videoMain.start();
         }
+        changeStatus(STATUS_PLAYING);
     }
 
     /**
@@ -540,6 +541,8 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        KidsApplication.getInstance().handler.removeCallbacks(timeRunnable);
+        KidsApplication.getInstance().handler.removeCallbacks(hideRunnable);
         // Playback is paused when the screen is destroyed, so audio does not continue.
         if (videoMain.isPlaying()) {
             videoMain.pause();
