@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -21,6 +25,8 @@ import com.elnenor.kidscamera.login.loginnethelper.LoginNetHelper;
 import com.elnenor.kidscamera.main.MainActivity;
 import com.elnenor.kidscamera.main.bean.LabelInfoBean;
 import com.elnenor.kidscamera.main.bean.PublishStsBean;
+import com.elnenor.kidscamera.main.emoji.EmojiInfo;
+import com.elnenor.kidscamera.main.emoji.EmojiParser;
 import com.elnenor.kidscamera.main.network.SocialNetHelper;
 import com.elnenor.kidscamera.main.network.SocialRequestParams;
 import com.elnenor.kidscamera.main.task.OssUploadTask;
@@ -125,5 +131,29 @@ public class MainFragmentTest {
         assertTrue(shows(home, "米米的第一步"));
         assertFalse(shows(home, "果果的第一步"));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 表情 in the comment box: each emoji picked shows as its picture, and an earlier one keeps its picture. */
+    @Test
+    public void emojisPickedForACommentShowAsTheirPictures() throws Exception {
+        Servers.start();
+        Servers.signIn("15770000001");
+        Servers.family("豆豆");
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        EditText input = main.findViewById(R.id.et_input);
+        input.setText("好");
+        input.setSelection(1);
+        main.findViewById(R.id.iv_emoji_input).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup page = (ViewGroup) ((ViewPager) ((ViewGroup) main.findViewById(R.id.tev_emoji)).getChildAt(0)).getChildAt(0);
+        RecyclerView grid = (RecyclerView) page.getChildAt(0);
+        grid.getChildAt(3).performClick();
+        grid.getChildAt(0).performClick();
+
+        EmojiInfo[] emoji = new EmojiParser(RuntimeEnvironment.getApplication()).readEmojiExpression();
+        Editable text = input.getText();
+        assertEquals("好" + emoji[3].resName + emoji[0].resName, text.toString());
+        assertEquals(2, text.getSpans(0, text.length(), ImageSpan.class).length);
     }
 }
