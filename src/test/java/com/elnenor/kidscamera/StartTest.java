@@ -68,6 +68,17 @@ public class StartTest {
         assertEquals(MainActivity.class, screens.get(1).getClass());
     }
 
+    @Test
+    public void theBuiltInCameraLinesStayWhenTheServerLinesArrive() throws Exception {
+        AppStart.run(2, 10);
+        await(() -> DatabaseUtils.queryNumEntries(AssetSqliteHelper.getInstance().getReadableDatabase(),
+                "cameraline", "groupid = '8011'") == 1);
+        assertEquals(1, DatabaseUtils.queryNumEntries(AssetSqliteHelper.getInstance().getReadableDatabase(),
+                "cameraline", "groupid = '8011'"));
+        assertTrue(DatabaseUtils.queryNumEntries(AssetSqliteHelper.getInstance().getReadableDatabase(),
+                "cameraline", "isbuilt = '1'") > 0);
+    }
+
     /** The row of the list tapped on its view: the page it starts. */
     static Intent tap(Activity activity, int list, int row, int view) throws Exception {
         RecyclerView rows = activity.findViewById(list);
