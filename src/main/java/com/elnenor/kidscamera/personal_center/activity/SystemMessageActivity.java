@@ -320,6 +320,13 @@ public class SystemMessageActivity extends BaseActivity {
                             mAdapter.append(mList);
                         } else {
                             mAdapter.upDate(mList);
+                            selectedNum = 0;
+                            isSelectedAll = false;
+                            mBottomCheck.setChecked(false);
+                            if (mEditMode == MODE_EDIT) {
+                                mChangeSelect.setText("全选");
+                            }
+                            checkDelete();
                             // The edit button is enabled or disabled by the new list size only
                             // after a refresh; appends never change it.
                             checkEditMode();
