@@ -17,6 +17,7 @@ import com.elnenor.kidscamera.KidsApplication;
 import com.elnenor.kidscamera.R;
 import com.elnenor.kidscamera.http.NetWorkCallBack;
 import com.elnenor.kidscamera.login.kidsUser.KidsUser;
+import com.elnenor.kidscamera.personal_center.Key;
 import com.elnenor.kidscamera.personal_center.adapter.PublishContentAdapter;
 import com.elnenor.kidscamera.personal_center.bean.PublishListBean;
 import com.elnenor.kidscamera.personal_center.data.bean.MemberBean;
@@ -98,9 +99,9 @@ public class PublishActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(KidsData event) {
-        // Only request code 10000003 scrolls to the top and then refreshes; the 400 ms delay lets
+        // Only request code DELETE_ALBUM_SUCCESS scrolls to the top and then refreshes; the 400 ms delay lets
         // the smooth scroll start before the refresh header appears.
-        if (event.getRequestCode() == 10000003) {
+        if (event.getRequestCode() == Key.DELETE_ALBUM_SUCCESS) {
             mRecyclerView.smoothScrollToPosition(0);
             KidsApplication.getInstance().handler.postDelayed(new Runnable() {
                 @Override

@@ -36,6 +36,7 @@ import com.elnenor.kidscamera.main.bean.DeleteCommentBean;
 import com.elnenor.kidscamera.main.network.SocialNetHelper;
 import com.elnenor.kidscamera.main.network.SocialRequestParams;
 import com.elnenor.kidscamera.main.view.LikeView;
+import com.elnenor.kidscamera.personal_center.Key;
 import com.elnenor.kidscamera.personal_center.bean.PublishListBean;
 import com.elnenor.kidscamera.personal_center.event.KidsData;
 import com.elnenor.kidscamera.personal_center.fragment.PublishDetailsFragment;
@@ -418,7 +419,7 @@ public class PublishDetailActivity extends BaseActivity implements View.OnClickL
                                 // Other screens subscribed to EventBus receive this KidsData event
                                 // as a signal that the album was deleted. The activity then
                                 // closes, because the item it shows no longer exists.
-                                EventBus.getDefault().post(new KidsData(10000003));
+                                EventBus.getDefault().post(new KidsData(Key.DELETE_ALBUM_SUCCESS));
                                 exitFinish();
                             }
                         } else {

@@ -33,6 +33,7 @@ import com.elnenor.kidscamera.create.CreateConstants;
 import com.elnenor.kidscamera.create.utils.FileUtils;
 import com.elnenor.kidscamera.http.NetWorkCallBack;
 import com.elnenor.kidscamera.login.kidsUser.KidsUser;
+import com.elnenor.kidscamera.personal_center.Key;
 import com.elnenor.kidscamera.personal_center.bean.UpLoadBean;
 import com.elnenor.kidscamera.personal_center.event.KidsData;
 import com.elnenor.kidscamera.personal_center.network.PersonalNetHelper;
@@ -281,7 +282,7 @@ public class AvatarSelectFragment extends BaseFragment {
      * Falls back to the URL the screen was opened with when nothing was uploaded.
      */
     private void postEvent() {
-        KidsData kidsData = new KidsData(10000006);
+        KidsData kidsData = new KidsData(Key.EVENT_AVATAR_URL);
         if (mPicUrl != null) {
             kidsData.setPicUrl(mPicUrl);
         } else {

@@ -92,9 +92,9 @@ public class InviteFragment extends BaseFragment implements OnUpdateListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(KidsData event) {
-        // Only request code 10000009 with a non-null phone reaches here. Here eventPhone == null
+        // Only request code EVENT_INVITE_DERECT with a non-null phone reaches here. Here eventPhone == null
         // is therefore always false, so the dialog opens with the phone prefilled.
-        if (event.getRequestCode() == 10000009 && event.getPhone() != null) {
+        if (event.getRequestCode() == Key.EVENT_INVITE_DERECT && event.getPhone() != null) {
             eventPhone = event.getPhone();
             initPhoneDialog(eventPhone == null, event.getPhone());
         }

@@ -20,6 +20,7 @@ import com.elnenor.frame.util.PLog;
 import com.elnenor.kidscamera.KidsApplication;
 import com.elnenor.kidscamera.R;
 import com.elnenor.kidscamera.login.kidsUser.KidsUser;
+import com.elnenor.kidscamera.personal_center.Key;
 import com.elnenor.kidscamera.personal_center.data.bean.BabyBean;
 import com.elnenor.kidscamera.personal_center.data.task.UpdateInfoTask;
 import com.elnenor.kidscamera.personal_center.event.KidsData;
@@ -203,13 +204,13 @@ public class KidsEditFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(KidsData data) {
-        if (data.getRequestCode() == 10000002 && data.getNickName() != null) {
+        if (data.getRequestCode() == Key.EVENT_NICK_NAME && data.getNickName() != null) {
             mNickName.setDesText(data.getNickName());
             picNickName = data.getNickName().equals(babyBean.getNickname()) ? null : data.getNickName();
             if (picNickName != null)
                 checkSaveState(true);
         }
-        if (data.getRequestCode() == 10000006 && data.getPicUrl() != null &&
+        if (data.getRequestCode() == Key.EVENT_AVATAR_URL && data.getPicUrl() != null &&
                 !data.getPicUrl().equals(babyBean.getUserIcon())) {
             checkSaveState(true);
             picUrl = data.getPicUrl();

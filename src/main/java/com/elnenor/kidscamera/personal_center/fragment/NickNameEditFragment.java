@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.elnenor.frame.fragment.BaseFragment;
 import com.elnenor.frame.util.KeyBoardUtils;
 import com.elnenor.kidscamera.R;
+import com.elnenor.kidscamera.personal_center.Key;
 import com.elnenor.kidscamera.personal_center.event.KidsData;
 import com.elnenor.kidscamera.personal_center.views.ClearEditText;
 import com.elnenor.kidscamera.utils.AppToast;
@@ -169,7 +170,7 @@ public class NickNameEditFragment extends BaseFragment {
     }
 
     private void postEvent(String msg) {
-        KidsData event = new KidsData(10000002);
+        KidsData event = new KidsData(Key.EVENT_NICK_NAME);
         // A null message is sent as an empty string, so receivers never get a null nickname.
         event.setNickName(msg != null ? msg : "");
         EventBus.getDefault().post(event);

@@ -19,6 +19,7 @@ import com.elnenor.kidscamera.KidsApplication;
 import com.elnenor.kidscamera.R;
 import com.elnenor.kidscamera.http.NetWorkCallBack;
 import com.elnenor.kidscamera.login.kidsUser.KidsUser;
+import com.elnenor.kidscamera.personal_center.Key;
 import com.elnenor.kidscamera.personal_center.bean.UserInfoBean;
 import com.elnenor.kidscamera.personal_center.data.bean.MemberBean;
 import com.elnenor.kidscamera.personal_center.data.task.UpdateInfoTask;
@@ -280,7 +281,7 @@ public class PersonalEditFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(KidsData kidsData) {
         // Avatar result. It counts as an edit only when it differs from the current server icon.
-        if (kidsData.getRequestCode() == 10000006) {
+        if (kidsData.getRequestCode() == Key.EVENT_AVATAR_URL) {
             if (kidsData.getPicUrl() != null && userInfoBean != null) {
                 if (!kidsData.getPicUrl().equals(userInfoBean.getUserIcon())) {
                     picUrl = kidsData.getPicUrl();
@@ -290,7 +291,7 @@ public class PersonalEditFragment extends BaseFragment {
         }
 
         // Nickname result. This assumes the loaded nickname is not null.
-        if (kidsData.getRequestCode() == 10000002) {
+        if (kidsData.getRequestCode() == Key.EVENT_NICK_NAME) {
             if (kidsData.getNickName() != null && userInfoBean != null) {
                 if (!userInfoBean.getNickname().equals(kidsData.getNickName())) {
                     picNickName = kidsData.getNickName();

@@ -715,7 +715,7 @@ public class SendInviteFragment extends BaseFragment implements View.OnClickList
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            KidsData data = new KidsData(10000009);
+                            KidsData data = new KidsData(Key.EVENT_INVITE_DERECT);
                             data.setPhone(mInputPhone.getText().toString());
                             EventBus.getDefault().post(data);
                             backFragment();
