@@ -211,7 +211,7 @@ public class EditStickerPop {
                 // host Activity's onActivityResult with request code 207, so mContext must be an
                 // Activity.
                 CreateConfig.setStartFrom("edit_page");
-                ((Activity) mContext).startActivityForResult(new Intent(mContext,AssetStoreActivity.class),207);
+                ((Activity) mContext).startActivityForResult(new Intent(mContext,AssetStoreActivity.class),CreateConstants.REQUESTCODE_EDIT_STICKER);
             }
         });
         // 收起、展开逻辑

@@ -140,7 +140,7 @@ public class FilterEditPopAdapter extends RecyclerView.Adapter<FilterEditPopAdap
                 @Override
                 public void onClick(View view) {
                     CreateConfig.setStartFrom("edit_page");
-                    ((Activity)context).startActivityForResult(new Intent(context,AssetStoreActivity.class), 206);
+                    ((Activity)context).startActivityForResult(new Intent(context,AssetStoreActivity.class), CreateConstants.REQUESTCODE_EDIT_FILTER);
                 }
             });
 

@@ -170,14 +170,14 @@ public class FilterPopAdapter extends BaseAdapter<CommonViewHolder> {
                     // The id is the one set by the last successful activity-asset response, so it
                     // is null if the banner was tapped before that response arrived.
                     intent.putExtra("recommendFilterListId", recommendFilterListId);
-                    ((Activity)context).startActivityForResult(intent, 501);
+                    ((Activity)context).startActivityForResult(intent, CreateConstants.REQUESTCODE_ASSETS_STORE_FROM_FILTER_POP_RECO);
                 }
             });
             mLl_store_headFilterPop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CreateConfig.setStartFrom("camera_page");
-                    ((Activity)context).startActivityForResult(new Intent(context, AssetStoreActivity.class), 500);
+                    ((Activity)context).startActivityForResult(new Intent(context, AssetStoreActivity.class), CreateConstants.REQUESTCODE_ASSETS_STORE_FROM_FILTER_POP);
                 }
             });
             // An empty or null posit means the unfiltered original is selected, so the header

@@ -2,6 +2,8 @@ package com.elnenor.kidscamera.create.activity;
 
 import android.graphics.Color;
 
+import com.elnenor.kidscamera.create.CreateConstants;
+
 /**
  * Burst-shot step: each run flashes the capture overlay and asks the renderer for one more frame
  * via state 10, until nine frames are saved.
@@ -33,7 +35,7 @@ class CameraPreviewActivity$10 implements Runnable {
             this.activity.removeSafeView();
             // Opens selection with the collected frames; 205 is the request code the activity gets
             // back in its result.
-            BurstSelectActivity.actionStart(this.activity, this.activity.mBurstPhotoList, this.activity.currentRatio, 205);
+            BurstSelectActivity.actionStart(this.activity, this.activity.mBurstPhotoList, this.activity.currentRatio, CreateConstants.CAMERA_NEXT_REQUEST_CODE);
         }
     }
 

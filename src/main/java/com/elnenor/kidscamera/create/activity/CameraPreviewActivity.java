@@ -1615,7 +1615,7 @@ public class CameraPreviewActivity extends BaseActivity implements CameraRecordR
                         runOnUiThread(() -> {
                             if (mediaMode == 2) {
                                 PhotoEditActivity.actionStart(this, finalFile.getAbsolutePath(), currentRatio,
-                                        "CameraPreviewActivity", 205, null, null,null);
+                                        "CameraPreviewActivity", CreateConstants.CAMERA_NEXT_REQUEST_CODE, null, null,null);
                             } else if (mediaMode == 0) {
                                 mBurstPhotoList.add(finalFile.getAbsolutePath());
                                 // 500 / 4 gives a 125 ms gap between burst steps.
@@ -2250,7 +2250,7 @@ public class CameraPreviewActivity extends BaseActivity implements CameraRecordR
                     mIvLine.setImageResource(R.drawable.cam_ic_line_off_g);
                 }
             }, 500);
-        } else if (requestCode == 205) {
+        } else if (requestCode == CreateConstants.CAMERA_NEXT_REQUEST_CODE) {
             if (hasLine) {
                 hasLine = false;
                 mIvLineC.setImageBitmap(null);
@@ -2646,7 +2646,7 @@ public class CameraPreviewActivity extends BaseActivity implements CameraRecordR
     AlbumManager.AlbumListener albumListener = new AlbumManager.AlbumListener() {
         @Override
         public void onPhotoChose(Activity activity, List<String> list) {
-            PhotoEditActivity.actionStart(CameraPreviewActivity.this, list.get(0), 1, "Album", 205, null, null,null);
+            PhotoEditActivity.actionStart(CameraPreviewActivity.this, list.get(0), 1, "Album", CreateConstants.CAMERA_NEXT_REQUEST_CODE, null, null,null);
             SensorStatisticsUtils.postSensorClickStatics("P420_B01_M08_P32_L1_F01");
         }
 

@@ -1128,7 +1128,7 @@ public class CameraPreviewFullActivity extends BaseActivity implements CameraRec
                 // The 205 result code returns here, and onActivityResult clears any frame overlay
                 // for it.
                 MultiPhotoEditActivity.actionStart(CameraPreviewFullActivity.this,
-                        (ArrayList<String>) mBurstPhotoList, currentRatio, "cameraAnim_Burst", 205);
+                        (ArrayList<String>) mBurstPhotoList, currentRatio, "cameraAnim_Burst", CreateConstants.CAMERA_NEXT_REQUEST_CODE);
 
             }
         }
@@ -1753,7 +1753,7 @@ public class CameraPreviewFullActivity extends BaseActivity implements CameraRec
                             // In photo mode one capture opens the editor. In burst mode the path
                             // is collected and the next shot is scheduled 125 ms later.
                             if (mediaMode == 2) {
-                                PhotoEditActivity.actionStart(this, finalFile.getAbsolutePath(), currentRatio, "CameraPreviewActivity", 205, null,null,null);
+                                PhotoEditActivity.actionStart(this, finalFile.getAbsolutePath(), currentRatio, "CameraPreviewActivity", CreateConstants.CAMERA_NEXT_REQUEST_CODE, null,null,null);
                             } else if (mediaMode == 0) {
                                 mBurstPhotoList.add(finalFile.getAbsolutePath());
                                 mHandler.postDelayed(runnable, 125);
@@ -2236,7 +2236,7 @@ public class CameraPreviewFullActivity extends BaseActivity implements CameraRec
     AlbumManager.AlbumListener albumListener = new AlbumManager.AlbumListener() {
         @Override
         public void onPhotoChose(Activity activity, List<String> list) {
-            PhotoEditActivity.actionStart(CameraPreviewFullActivity.this, list.get(0), 1.0f, "Album", 205, null,null,null);
+            PhotoEditActivity.actionStart(CameraPreviewFullActivity.this, list.get(0), 1.0f, "Album", CreateConstants.CAMERA_NEXT_REQUEST_CODE, null,null,null);
 
             SensorStatisticsUtils.postSensorClickStatics("P420_B01_M08_P32_L1_F01");
         }
@@ -2325,7 +2325,7 @@ public class CameraPreviewFullActivity extends BaseActivity implements CameraRec
 
                 }, 500);
 
-            } else if (requestCode == 205) {
+            } else if (requestCode == CreateConstants.CAMERA_NEXT_REQUEST_CODE) {
                 if (hasLine) {
                     hasLine = false;
                     mIvLineC.setImageBitmap(null);
