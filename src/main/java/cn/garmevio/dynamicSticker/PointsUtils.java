@@ -29,9 +29,9 @@ public class PointsUtils
 
 	/**
 	 * Turns the points (x, y pairs) about (cx, cy) by angle radians. y offsets are divided by ratio
-	 * (the height over width of the view) before turning and multiplied after, so the turn is true
-	 * on screen. A quad mirrored before turning is mirrored back: in x for orientation 1, in y for
-	 * 3. Offsets from the centre are then scaled by sx, sy.
+	 * (the width over height of the view, as the quad lies) before turning and multiplied after, so
+	 * the turn is true on screen. A quad mirrored before turning is mirrored back: in x for
+	 * orientation 1, in y for 3. Offsets from the centre are then scaled by sx, sy.
 	 */
 	public static float[] rotate(float[] points, float cx, float cy, float angle, float ratio, int orientation, float sx, float sy)
 	{
