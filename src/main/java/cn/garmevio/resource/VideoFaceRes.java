@@ -30,8 +30,7 @@ public class VideoFaceRes extends BaseRes
 	@Override
 	public String GetSaveParentPath()
 	{
-		String temp = "";
-		return temp;
+		return "";
 	}
 	@Override
 	public void OnDownloadComplete(DownloadTaskThread.DownloadItem item, boolean isNet)

@@ -93,8 +93,7 @@ public class TagMgr
 	 */
 	public synchronized static boolean CheckTag(Context context, String key)
 	{
-		boolean out = GetTagValue(context, key) == null;
-		return out;
+		return GetTagValue(context, key) == null;
 	}
 
 	public synchronized static void ResetTag(Context context, String key)
