@@ -82,21 +82,7 @@ public class CameraWrapperTest {
         addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT, 270);
         activity = Robolectric.setupActivity(Activity.class);
         final SurfaceHolder holder = new SurfaceView(activity).getHolder();
-        camera = new CameraWrapper(activity, new CameraWrapper.CameraSurfaceView() {
-            @Override
-            public SurfaceHolder getSurfaceHolder() {
-                return holder;
-            }
-
-            @Override
-            public SurfaceTexture getSurfaceTexture() {
-                return null;
-            }
-
-            @Override
-            public void requestView() {
-            }
-        });
+        camera = wrapperOn(holder);
         camera.setCameraAllCallback(callback);
     }
 
@@ -149,7 +135,21 @@ public class CameraWrapperTest {
                 return new Rect(0, 0, 720, 960);
             }
         };
-        CameraWrapper portrait = new CameraWrapper(activity, new CameraWrapper.CameraSurfaceView() {
+        CameraWrapper portrait = wrapperOn(holder);
+        portrait.setCameraAllCallback(callback);
+        portrait.openCamera(0);
+        portrait.onSurfaceViewCreate();
+        Camera.Parameters params = portrait.getCameraParameters();
+        shadowOf(params).setMaxNumFocusAreas(1);
+        shadowOf(params).setSupportedFocusModes(Camera.Parameters.FOCUS_MODE_AUTO);
+
+        portrait.setFocusOnTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 180, 240, 0));
+        // The back sensor is turned 90 degrees: the screen's upper left quarter is its lower left.
+        assertEquals(new Rect(-600, 400, -400, 600), portrait.getCameraParameters().getFocusAreas().get(0).rect);
+    }
+
+    private CameraWrapper wrapperOn(final SurfaceHolder holder) {
+        return new CameraWrapper(activity, new CameraWrapper.CameraSurfaceView() {
             @Override
             public SurfaceHolder getSurfaceHolder() {
                 return holder;
@@ -164,15 +164,5 @@ public class CameraWrapperTest {
             public void requestView() {
             }
         });
-        portrait.setCameraAllCallback(callback);
-        portrait.openCamera(0);
-        portrait.onSurfaceViewCreate();
-        Camera.Parameters params = portrait.getCameraParameters();
-        shadowOf(params).setMaxNumFocusAreas(1);
-        shadowOf(params).setSupportedFocusModes(Camera.Parameters.FOCUS_MODE_AUTO);
-
-        portrait.setFocusOnTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 180, 240, 0));
-        // The back sensor is turned 90 degrees: the screen's upper left quarter is its lower left.
-        assertEquals(new Rect(-600, 400, -400, 600), portrait.getCameraParameters().getFocusAreas().get(0).rect);
     }
 }
