@@ -20,6 +20,7 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback, I
     private int             measuredHeight;
     private float           previewRatio = DEFAULT_RATIO;
     private int             delayDestroyTime = 0;
+    private Runnable        pendingStop;
 
     public CameraView(Context context) {
         super(context);
@@ -145,14 +146,15 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback, I
 
     @Override
     public void onResume() {
+        removeCallbacks(pendingStop);
         cameraWrapper.startPreview();
     }
 
     @Override
     public void onPause() {
         // Stopping uses the same delay as surface teardown, so a pause and a destroy arriving
-        // together run in the order they were posted.
-        postDelayed(new Runnable() {
+        // together run in the order they were posted. A resume within the delay cancels it.
+        postDelayed(pendingStop = new Runnable() {
             @Override
             public void run() {
                 if (cameraWrapper != null) {
