@@ -104,6 +104,7 @@ public class SimplePreview extends SurfaceView implements SurfaceHolder.Callback
 				else
 				{
 					m_mode = CoreHandler.MODE_IMAGE;
+					m_handler.SetMovie(null);
 					m_img = new ShapeEx();
 					m_img.m_bmp = MakeBmpV2.DecodeImage(this.getContext(), (String)img, 0, -1, -1, -1, Bitmap.Config.ARGB_8888);
 					m_img.m_w = m_img.m_bmp.getWidth();
@@ -117,6 +118,7 @@ public class SimplePreview extends SurfaceView implements SurfaceHolder.Callback
 		else if(img instanceof Bitmap)
 		{
 			m_mode = CoreHandler.MODE_IMAGE;
+			m_handler.SetMovie(null);
 			m_img = new ShapeEx();
 			m_img.m_bmp = (Bitmap)img;
 			m_img.m_w = m_img.m_bmp.getWidth();
@@ -700,11 +702,13 @@ public class SimplePreview extends SurfaceView implements SurfaceHolder.Callback
 					long dt = SystemClock.uptimeMillis() - now;
 					// Aims at one frame every 34 ms; e.g. a 10 ms draw waits 24 ms, and a slow
 					// draw still waits at least 1 ms. The loop keeps going while the movie is set
-					// and drawing is enabled.
+					// and drawing is enabled; a frame that is already queued is replaced, so one
+					// loop runs.
 					if(dt > 33)
 					{
 						dt = 33;
 					}
+					this.removeMessages(MODE_MOVIE);
 					this.sendEmptyMessageDelayed(MODE_MOVIE, 33+1-dt);
 
 					holder.unlockCanvasAndPost(canvas);
