@@ -354,7 +354,8 @@ public class AnimationView extends View
 		}
 		else if(res instanceof Bitmap)
 		{
-			out = (Bitmap)res;
+			// A copy, as the view recycles each frame once it is replaced; the caller's bitmap stays.
+			out = ((Bitmap)res).copy(Bitmap.Config.ARGB_8888, false);
 		}
 		return out;
 	}
@@ -390,7 +391,8 @@ public class AnimationView extends View
 		}
 		else if(res instanceof Bitmap)
 		{
-			out = (Bitmap)res;
+			// A copy, as the view recycles each frame once it is replaced; the caller's bitmap stays.
+			out = ((Bitmap)res).copy(Bitmap.Config.ARGB_8888, false);
 		}
 		return out;
 	}
