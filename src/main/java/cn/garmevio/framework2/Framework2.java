@@ -243,9 +243,9 @@ public class Framework2 implements IFramework
 		return out;
 	}
 	/**
-	 * Vertical slide, in fractions of the view's height. Forward moves the old view 0 to -1 and
-	 * the new view 1 to 0, coming up from the bottom. Backward moves the old view 0 to 1, back
-	 * down.
+	 * Vertical slide, in fractions of the view's height, toward the bottom as MakeTAL slides
+	 * toward the left. Forward moves the old view 0 to 1 and the new view -1 to 0, coming down
+	 * from the top. Backward moves the old view 0 to -1 and the new view 1 to 0.
 	 */
 	protected static TranslateAnimation MakeTAB(int flag)
 	{
@@ -284,8 +284,8 @@ public class Framework2 implements IFramework
 		return out;
 	}
 	/**
-	 * This is the vertical mirror of MakeTAB. Forward brings the new view in from -1, the top.
-	 * Backward moves the old view 0 to -1.
+	 * This is the vertical mirror of MakeTAB, a slide toward the top. Forward brings the new view
+	 * in from 1, the bottom. Backward moves the old view 0 to 1.
 	 */
 	protected static TranslateAnimation MakeTAT(int flag)
 	{
