@@ -163,6 +163,9 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         setBaseContentView(R.layout.activity_video);
         ButterKnife.bind(this);
         initConfig();
+        if (isFinishing()) {
+            return;
+        }
         initView();
         initListener();
     }
