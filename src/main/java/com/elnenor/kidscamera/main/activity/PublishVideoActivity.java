@@ -11,6 +11,8 @@ import com.elnenor.frame.activity.BaseActivity;
 import com.elnenor.kidscamera.R;
 import com.elnenor.kidscamera.main.view.PublishVideoView;
 
+import cn.jzvd.JZVideoPlayer;
+
 /**
  * Plays one video, given by path, with a first-frame image passed alongside it.
  */
@@ -50,5 +52,12 @@ public class PublishVideoActivity extends BaseActivity {
         // Playback starts on every resume, so it also restarts after the activity comes back to
         // the foreground.
         mVideoPublishActivity.startVideo();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Playback is released whenever the screen leaves the foreground; onResume starts it again.
+        JZVideoPlayer.releaseAllVideos();
     }
 }
