@@ -68,6 +68,8 @@ public class BigMomentFragment extends BaseFragment implements UserManager.OnLog
      * logout; an empty list turns each load into the empty state.
      */
     private List<Long> mBabyIds = new ArrayList<>();
+    private TimeBabyChangeManager.OnBabyChangeListener mBabyChangeListener;
+    private WorkDeleteManager.OnWorkDeleteListener mWorkDeleteListener;
 
     @Override
     protected void onBaseCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -247,7 +249,7 @@ public class BigMomentFragment extends BaseFragment implements UserManager.OnLog
                 MomentDetailActivity.createActivity((BaseActivity) mContext, momentId, path, dataBean.getTheme(), mBabyIds);
             }
         });
-        TimeBabyChangeManager.getInstance().addBabyChangeListener(new TimeBabyChangeManager.OnBabyChangeListener() {
+        TimeBabyChangeManager.getInstance().addBabyChangeListener(mBabyChangeListener = new TimeBabyChangeManager.OnBabyChangeListener() {
             @Override
             public void onBabyChange(List<Long> babyIds) {
                 // The list given here replaces the one built at creation.
@@ -264,7 +266,7 @@ public class BigMomentFragment extends BaseFragment implements UserManager.OnLog
 
             }
         });
-        WorkDeleteManager.getInstance().addWorkDeleteListener(new WorkDeleteManager.OnWorkDeleteListener() {
+        WorkDeleteManager.getInstance().addWorkDeleteListener(mWorkDeleteListener = new WorkDeleteManager.OnWorkDeleteListener() {
             @Override
             public void onWorkDelete() {
                 mRefreshLayout.autoRefresh();
@@ -285,6 +287,14 @@ public class BigMomentFragment extends BaseFragment implements UserManager.OnLog
             mBabyIds.clear();
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The baby change and work delete listeners are made with each view, so they go with it.
+        TimeBabyChangeManager.getInstance().removeBabyChangeListener(mBabyChangeListener);
+        WorkDeleteManager.getInstance().removeLoginListener(mWorkDeleteListener);
     }
 
     @Override

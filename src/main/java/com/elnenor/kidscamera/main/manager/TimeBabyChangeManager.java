@@ -21,6 +21,10 @@ public class TimeBabyChangeManager {
         mListeners.add(listener);
     }
 
+    public void removeBabyChangeListener(OnBabyChangeListener listener) {
+        mListeners.remove(listener);
+    }
+
     /**
      * Hands the chosen babies' ids to every listener.
      */

@@ -27,6 +27,8 @@ import com.elnenor.kidscamera.main.bean.LabelInfoBean;
 import com.elnenor.kidscamera.main.bean.PublishStsBean;
 import com.elnenor.kidscamera.main.emoji.EmojiInfo;
 import com.elnenor.kidscamera.main.emoji.EmojiParser;
+import com.elnenor.kidscamera.main.manager.TimeBabyChangeManager;
+import com.elnenor.kidscamera.main.manager.WorkDeleteManager;
 import com.elnenor.kidscamera.main.network.SocialNetHelper;
 import com.elnenor.kidscamera.main.network.SocialRequestParams;
 import com.elnenor.kidscamera.main.task.OssUploadTask;
@@ -34,12 +36,14 @@ import com.elnenor.kidscamera.personal_center.data.bean.BabyBean;
 import com.elnenor.kidscamera.personal_center.data.manager.FamilyManager;
 import com.elnenor.kidscamera.personal_center.data.task.UpdateInfoTask;
 import com.elnenor.kidscamera.personal_center.network.RequestParams;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -92,6 +96,19 @@ public class MainFragmentTest {
             names.addAll(names(((ViewGroup) view).getChildAt(i), id));
         }
         return names;
+    }
+
+    /** The refresh layout of one page of a new family's home, opened, loaded and closed again. */
+    private static SmartRefreshLayout closedHome(String phone, int refreshLayout) throws Exception {
+        Servers.start();
+        Servers.signIn(phone);
+        Servers.family("乐乐");
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        SmartRefreshLayout layout = home.get().findViewById(refreshLayout);
+        Servers.await(() -> !layout.isRefreshing());
+        home.pause().stop().destroy();
+        return layout;
     }
 
     /**
@@ -155,5 +172,16 @@ public class MainFragmentTest {
         Editable text = input.getText();
         assertEquals("好" + emoji[3].resName + emoji[0].resName, text.toString());
         assertEquals(2, text.getSpans(0, text.length(), ImageSpan.class).length);
+    }
+
+    /** A baby switched or a work deleted after the home is closed starts no refresh of its closed 大事件 page. */
+    @Test
+    public void aClosedHomesBigMomentsTakeNoBabyChangeOrWorkDelete() throws Exception {
+        SmartRefreshLayout moments = closedHome("15820000001", R.id.big_moment_refresh_layout);
+        TimeBabyChangeManager.getInstance().setBabyChangeListener(new ArrayList<>(List.of(FamilyManager.getInstance().getCurrentBaby().get(0).getBabyId())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(moments.isRefreshing());
+        WorkDeleteManager.getInstance().setWorkDeleteListener();
+        assertFalse(moments.isRefreshing());
     }
 }
