@@ -110,6 +110,8 @@ public class TimeFlowFragment extends BaseFragment implements TimeFlowContact.Ti
     private static final String TAG = "TimeFlowFragment";
     private String shareImage;
     private String shareJumpUrl;
+    private TimeBabyChangeManager.OnBabyChangeListener mBabyChangeListener;
+    private WorkDeleteManager.OnWorkDeleteListener mWorkDeleteListener;
 
     @Override
     protected void onBaseCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
@@ -417,7 +419,7 @@ public class TimeFlowFragment extends BaseFragment implements TimeFlowContact.Ti
             public void onFail() {
             }
         });
-        TimeBabyChangeManager.getInstance().addBabyChangeListener(new TimeBabyChangeManager.OnBabyChangeListener() {
+        TimeBabyChangeManager.getInstance().addBabyChangeListener(mBabyChangeListener = new TimeBabyChangeManager.OnBabyChangeListener() {
             @Override
             public void onBabyChange(List<Long> babyIds) {
                 // The listener's list replaces the field. It is the list that is later cleared on
@@ -433,7 +435,7 @@ public class TimeFlowFragment extends BaseFragment implements TimeFlowContact.Ti
                 },400);
             }
         });
-        WorkDeleteManager.getInstance().addWorkDeleteListener(new WorkDeleteManager.OnWorkDeleteListener() {
+        WorkDeleteManager.getInstance().addWorkDeleteListener(mWorkDeleteListener = new WorkDeleteManager.OnWorkDeleteListener() {
             @Override
             public void onWorkDelete() {
                 // After a delete the list scrolls to position 1, not 0, and then reloads.
@@ -725,6 +727,14 @@ public class TimeFlowFragment extends BaseFragment implements TimeFlowContact.Ti
         weibo.setOnClickListener(this);
         AlphaTextView cancel = (AlphaTextView) mSharePop.getItemView(R.id.publish_details_share_cancel);
         cancel.setOnClickListener(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The baby change and work delete listeners are made with each view, so they go with it.
+        TimeBabyChangeManager.getInstance().removeBabyChangeListener(mBabyChangeListener);
+        WorkDeleteManager.getInstance().removeLoginListener(mWorkDeleteListener);
     }
 
     @Override

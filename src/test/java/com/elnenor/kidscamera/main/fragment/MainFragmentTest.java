@@ -184,4 +184,15 @@ public class MainFragmentTest {
         WorkDeleteManager.getInstance().setWorkDeleteListener();
         assertFalse(moments.isRefreshing());
     }
+
+    /** A baby switched or a work deleted after the home is closed starts no refresh of its closed time flow. */
+    @Test
+    public void aClosedHomesTimeFlowTakesNoBabyChangeOrWorkDelete() throws Exception {
+        SmartRefreshLayout timeFlow = closedHome("15820000002", R.id.time_line_refresh_layout);
+        TimeBabyChangeManager.getInstance().setBabyChangeListener(new ArrayList<>(List.of(FamilyManager.getInstance().getCurrentBaby().get(0).getBabyId())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(timeFlow.isRefreshing());
+        WorkDeleteManager.getInstance().setWorkDeleteListener();
+        assertFalse(timeFlow.isRefreshing());
+    }
 }
