@@ -121,13 +121,12 @@ public class SetCenterFragment extends BaseFragment implements SwitchLayout.Swit
         mAutoSave.setSwitchListener(this);
         mShutterVoice.setSwitchListener(this);
         mHdModel.setSwitchListener(this);
-        // The album HD switch gets a listener but no saved state, and isOpen has no case for its
-        // id.
         mHdModelAlbum.setSwitchListener(this);
 
         mAutoSave.setSwitchCheck(SetCenterConfig.getInstance().isAutoSaveSystem());
         mShutterVoice.setSwitchCheck(SetCenterConfig.getInstance().isShutterVoice());
         mHdModel.setSwitchCheck(SetCenterConfig.getInstance().isHdModel());
+        mHdModelAlbum.setSwitchCheck(SetCenterConfig.getInstance().isQualityOfWork());
     }
 
     /**
@@ -218,7 +217,7 @@ public class SetCenterFragment extends BaseFragment implements SwitchLayout.Swit
 
     @Override
     public void isOpen(View view, boolean state, @IdRes int id) {
-        // Only the three switches with saved settings are handled; any other id is ignored.
+        // Each switch stores its own setting; any other id is ignored.
         switch (id) {
             case R.id.set_center_auto_save:
                 SetCenterConfig.getInstance().setAutoSaveSystem(state);
@@ -228,6 +227,9 @@ public class SetCenterFragment extends BaseFragment implements SwitchLayout.Swit
                 break;
             case R.id.set_center_hd_model:
                 SetCenterConfig.getInstance().setHdModel(state);
+                break;
+            case R.id.set_center_hd_model_album:
+                SetCenterConfig.getInstance().setQualityOfWork(state);
                 break;
         }
     }
