@@ -56,7 +56,8 @@ public class PicCompressManager {
      * Builds newDataList in input order and starts one thread per compressed image. success fires
      * from the worker thread that finds every map entry true, and failed may fire once per failing
      * thread, so callers can see more than one callback and must switch threads for UI work. With
-     * an empty list, or no file over 512 KB, no thread starts and neither callback is ever called.
+     * an empty list, or no file over 512 KB, no thread starts and success is called at once on the
+     * caller's thread.
      */
     public void startPicCompress(List<LabelInfoBean.DataBean> mDataList, PicCompressListener picCompressListener) {
         long startTime = System.currentTimeMillis();
@@ -111,6 +112,9 @@ public class PicCompressManager {
             } else {//是gif 不可压缩 直接返回
                 copyDataBean(dataBean, newDataList, dataBean.getUrl());
             }
+        }
+        if (threadList.isEmpty()) {
+            picCompressListener.success(newDataList);
         }
         starCompressThread(threadList);
     }

@@ -86,4 +86,28 @@ public class PicCompressManagerTest {
         assertNotEquals(big.getAbsolutePath(), compressed.getAbsolutePath());
         assertTrue(compressed.length() > 0 && compressed.length() <= 512 * 1024);
     }
+
+    @Test
+    public void picturesThatNeedNoCompressionAreHandedBackAsTheyAre() throws Exception {
+        File small = new File(RuntimeEnvironment.getApplication().getCacheDir(), "little.jpg");
+        try (FileOutputStream out = new FileOutputStream(small)) {
+            out.write(new byte[1024]);
+        }
+        final List<ArrayList<LabelInfoBean.DataBean>> results = new ArrayList<>();
+        PicCompressManager.getInstance().init();
+        PicCompressManager.getInstance().startPicCompress(Arrays.asList(picture(small)),
+                new PicCompressManager.PicCompressListener() {
+                    @Override
+                    public void success(ArrayList<LabelInfoBean.DataBean> compressDataList) {
+                        results.add(compressDataList);
+                    }
+
+                    @Override
+                    public void failed() {
+                    }
+                });
+
+        assertEquals(1, results.size());
+        assertEquals(small.getAbsolutePath(), results.get(0).get(0).getUrl());
+    }
 }
