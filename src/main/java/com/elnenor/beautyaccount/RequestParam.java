@@ -224,9 +224,8 @@ public class RequestParam {
      * @return
      */
     private static Map<String, Object> sortMapByKeyAsc(Map<String, Object> map) {
-        Map<String, Object> sortMap = null;
+        Map<String, Object> sortMap = new TreeMap<>(new KeyAscComparator());
         if (map != null && !map.isEmpty()) {
-            sortMap = new TreeMap<>(new KeyAscComparator());
             sortMap.putAll(map);
         }
         return sortMap;

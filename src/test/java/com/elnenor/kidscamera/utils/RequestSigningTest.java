@@ -132,6 +132,12 @@ public class RequestSigningTest {
     }
 
     @Test
+    public void anUpdateOfNoFieldsSendsAnEmptyParam() throws Exception {
+        com.alibaba.fastjson.JSONObject body = JSON.parseObject(RequestParam.updateUserInfoParam(null), Feature.OrderedField);
+        assertEquals("{}", body.getJSONObject("param").toJSONString());
+    }
+
+    @Test
     public void inviteePhoneDecryptsWithTheSharedKey() throws Exception {
         String key = "YOUR_AES_KEY_16B";
         assertEquals("13912345678", aesDecrypt(AES.Encrypt("13912345678", key), key.getBytes(StandardCharsets.UTF_8)));
