@@ -2,6 +2,7 @@ package com.elnenor.beautyaccount;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
+import android.util.Log;
 
 /**
  * Sets up the account-service client: who the app is, its device mark and which service (test
@@ -14,7 +15,11 @@ public class LoginConfig {
         LoginConstant.version = version;
         LoginConstant.isDebug = isDebug;
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        LoginConstant.deviceId = telephonyManager.getDeviceId();
+        try {
+            LoginConstant.deviceId = telephonyManager.getDeviceId();
+        } catch (SecurityException e) {
+            Log.e("LoginConfig", "no device id", e);
+        }
         LoginConstant.setFullUrl(isDebug);
     }
 }

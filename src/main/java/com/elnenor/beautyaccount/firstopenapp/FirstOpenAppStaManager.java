@@ -136,7 +136,12 @@ public class FirstOpenAppStaManager {
       ctime = readFirstOpenTimeSP(USER_FIRST_OPEN_APP_TIME);
     }
     TelephonyManager telephonyManager= (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-    String deviceId = telephonyManager.getDeviceId();
+    String deviceId = null;
+    try {
+      deviceId = telephonyManager.getDeviceId();
+    } catch (SecurityException e) {
+      Log.e("FirstOpenAppStaManager", "firstOpenApp: no device id", e);
+    }
     if (deviceId != null) {
       Log.i("FirstOpenAppStaManager", "firstOpenApp: " + deviceId);
       firstOpenApp(appName, deviceId, version, "android", ctime, childProject, userId, action);
