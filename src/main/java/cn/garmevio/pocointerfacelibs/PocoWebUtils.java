@@ -15,12 +15,11 @@ public class PocoWebUtils
      */
     public static AbsBaseInfo Post(Class<? extends AbsBaseInfo> cls, String url, boolean isParamEncrypted, JSONObject bodyJson, HashMap<String, String> headerParams, List<NetCore2.FormData> data, IPOCO o) throws Throwable
     {
-        // Needs a public no-argument constructor; decode failures are swallowed, so the returned
-        // object must be checked, not assumed filled.
+        // Needs a public no-argument constructor; an answer that does not decode to a usable info
+        // gives null.
         AbsBaseInfo info = cls.newInstance();
         // The response bytes are decoded with the platform default charset.
-        info.DecodeData(new String(PocoProtocol.Post(url, o.GetAppVer(), o.GetAppName(), isParamEncrypted, o.GetMKey(), bodyJson, headerParams, data)));
-        return info;
+        return info.DecodeData(new String(PocoProtocol.Post(url, o.GetAppVer(), o.GetAppName(), isParamEncrypted, o.GetMKey(), bodyJson, headerParams, data))) ? info : null;
     }
 
 
@@ -29,10 +28,8 @@ public class PocoWebUtils
      */
     public static AbsBaseInfo Get(Class<? extends AbsBaseInfo> cls, String url, boolean isParamEncrypted, JSONObject paramsBodyJson, HashMap<String, String> headerParams, IPOCO o) throws Throwable
     {
-        // Same as Post: only network or instantiation errors propagate; a bad body just leaves the
-        // info unfilled.
+        // Same as Post: only network or instantiation errors propagate; a bad body gives null.
         AbsBaseInfo info = cls.newInstance();
-        info.DecodeData(new String(PocoProtocol.Get(url, o.GetAppVer(), o.GetAppName(), isParamEncrypted, o.GetMKey(), paramsBodyJson, headerParams)));
-        return info;
+        return info.DecodeData(new String(PocoProtocol.Get(url, o.GetAppVer(), o.GetAppName(), isParamEncrypted, o.GetMKey(), paramsBodyJson, headerParams))) ? info : null;
     }
 }
