@@ -126,5 +126,11 @@ public class MerragePicAndViedeoActivity extends BaseActivity {
             // The finished file is scanned so the new video shows up in the media library.
             FileUtils.fileScanVideo(MerragePicAndViedeoActivity.this,mOutputPath);
         }
+
+        @Override
+        public void onError() {
+            Toast.makeText(MerragePicAndViedeoActivity.this,"保存失败",Toast.LENGTH_SHORT).show();
+            mProgressDialog.dismiss();
+        }
     };
 }

@@ -60,6 +60,7 @@ public class SoftPlayer {
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             release();
+            throw new IllegalStateException(e);
         }
     }
 

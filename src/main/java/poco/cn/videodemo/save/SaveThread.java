@@ -107,14 +107,15 @@ public class SaveThread extends Thread implements SoftTexture.OnFrameAvailableLi
         setName("SaveThread " + getId());
         onStart();
 
+        boolean saved = false;
         try {
-            // Exceptions are only printed. ensureEnd still runs, so onEnd is also reported after a
-            // failure.
+            // ensureEnd runs after a failure too; it then reports onError instead of onEnd.
             guardedRun();
+            saved = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            ensureEnd();
+            ensureEnd(saved);
         }
     }
 
@@ -144,7 +145,7 @@ public class SaveThread extends Thread implements SoftTexture.OnFrameAvailableLi
         mEGLHelper.onSurfaceDestroy();
     }
 
-    private void ensureEnd() {
+    private void ensureEnd(boolean saved) {
         if (mEncodeThread != null) {
             // Waiting for the encoder before releasing the player and EGL means onEnd is reported
             // only after encoding finishes.
@@ -152,7 +153,11 @@ public class SaveThread extends Thread implements SoftTexture.OnFrameAvailableLi
         }
         mSoftPlayer.release();
         mEGLHelper.release();
-        onEnd();
+        if (saved) {
+            onEnd();
+        } else {
+            onError();
+        }
     }
 
     private void onStart() {
@@ -194,6 +199,17 @@ public class SaveThread extends Thread implements SoftTexture.OnFrameAvailableLi
         });
     }
 
+    private void onError() {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mOnSaveListener != null) {
+                    mOnSaveListener.onError();
+                }
+            }
+        });
+    }
+
     @Override
     public void onFrameAvailable(SoftTexture softTexture) {
         // Draws at once on whichever thread delivers the frame. The EGL context must be current on
@@ -211,5 +227,7 @@ public class SaveThread extends Thread implements SoftTexture.OnFrameAvailableLi
         void onProgress(float progress);
 
         void onEnd();
+
+        void onError();
     }
 }

@@ -44,6 +44,7 @@ import com.elnenor.kidscamera.create.listener.OnMusicSelectListener;
 import com.elnenor.kidscamera.create.manager.MediaPlayerManager;
 import com.elnenor.kidscamera.create.utils.CreateUtils;
 import com.elnenor.kidscamera.create.utils.FileUtils;
+import com.elnenor.kidscamera.utils.AppToast;
 import com.elnenor.kidscamera.utils.SensorStatisticsUtils;
 import com.elnenor.kidscamera.views.AlphaImageView;
 import com.elnenor.kidscamera.views.AlphaTextView;
@@ -346,6 +347,13 @@ public class VideoEditActivity extends BaseActivity implements OnMusicSelectList
                 FileUtils.deleteFile(mixStickerPath);
                 moveToAlbum(outputPath,ONLY_STICKER);
             }
+        }
+
+        @Override
+        public void onError() {
+            dismissLoading();
+            mIvSave.setEnabled(true);
+            AppToast.getInstance().show("保存失败");
         }
     };
 
