@@ -299,7 +299,9 @@ public class FilterEditPopAdapter extends RecyclerView.Adapter<FilterEditPopAdap
             @Override
             public void onSuccess(Call<String> call, Response<String> response) {
                 Gson gson=new Gson();
-                // response.body() is not checked for null before use.
+                // A non-success status has no body and leaves the header as it is.
+                if (!response.isSuccessful())
+                    return;
                 String body = response.body().toString();
                 ActivityFilterAssertBean activityFilterAssertBean = gson.fromJson(body, ActivityFilterAssertBean.class);
                 // If any level of the response is missing, the header is left exactly as it was.

@@ -232,8 +232,11 @@ public class FilterPopAdapter extends BaseAdapter<CommonViewHolder> {
             @Override
             public void onSuccess(Call<String> call, Response<String> response) {
                 Gson gson = new Gson();
-                // The body is assumed non-null and valid JSON; an empty body throws here because
-                // onSuccess has no guard.
+                // A non-success status has no body and leaves the banner as it is; a success body
+                // is assumed to be valid JSON.
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 ActivityFilterAssertBean activityFilterAssertBean = gson.fromJson(response.body().toString(), ActivityFilterAssertBean.class);
 
                 // When data, ret_data or list is missing, the banner keeps its previous

@@ -104,7 +104,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         StoreNetHelper.getInstance().postAssetInfo(UrLManage.getChangeOrder(), maps, new NetWorkCallBack<String>() {
             @Override
             public void onSuccess(Call<String> call, Response<String> response) {
-                PLog.i("jxx", "response=" + response.body().toString());
+                PLog.i("jxx", "response=" + response.body());
                 Gson gson = new Gson();
                 try {
                     CheckOutBean checkOutBean = gson.fromJson(response.body().toString(), CheckOutBean.class);

@@ -703,7 +703,7 @@ public class ActStickerContentView extends FrameLayout {
         new PayNetHelper(RetrofitHelper.Status.PAY).getPostPayWay(params, new NetWorkCallBack<String>() {
             @Override
             public void onSuccess(Call<String> call, final Response<String> response) {
-                PLog.i("haha", response.body().toString());
+                PLog.i("haha", String.valueOf(response.body()));
                 if (response.isSuccessful()) {
                     Gson gson = new Gson();
                     try {

@@ -131,8 +131,11 @@ public class FilterFragment extends BaseFragment {
                 // empty or unusable.
                 mSrl_refresh_filterFragment.finishRefresh();//第一种结束刷新方式
                 Gson gson = new Gson();
-                // This throws if the body is null, for example on an HTTP error status, because
-                // onSuccess does not check it.
+                // A non-success status has no body and leaves the rows and the state view as they
+                // are.
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 filterList = gson.fromJson(response.body().toString(), FilterList.class);
 
                 // Every level of the nested reply must be present; if any is missing, the old rows

@@ -191,6 +191,21 @@ public class AssetStoreActivityTest {
         assertEquals(Arrays.asList("森林"), names);
     }
 
+    /** The 滤镜 tab, opened while every path of the server answers 404, lists no filter and the store runs on. */
+    @Test
+    public void theFilterTabOpenedWhileTheServerAnswersAnErrorStatusListsNoFilter() throws Exception {
+        System.setProperty("kidscamera.server", Servers.start().url() + "missing/");
+        try {
+            Activity store = store();
+            store.findViewById(R.id.tv_filter_assetstoreactivity).performClick();
+            long end = System.currentTimeMillis() + 1000;
+            await(() -> System.currentTimeMillis() > end);
+            assertEquals(0, ((RecyclerView) store.findViewById(R.id.rv_filter_filterfragment)).getAdapter().getItemCount());
+        } finally {
+            Servers.start();
+        }
+    }
+
     @Test
     public void aPaidStickerOffersPurchaseAndAPayAttemptLeavesItUnpaid() throws Exception {
         Servers.signIn("13600000041");
