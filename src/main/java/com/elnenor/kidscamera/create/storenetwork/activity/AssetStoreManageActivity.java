@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -103,13 +102,8 @@ public class AssetStoreManageActivity extends BaseActivity {
                     stickerManagerFragment.stickerManagerAdapter.deleteName.addAll(stickerManagerFragment.nameList);
                     stickerManagerFragment.stickerManagerAdapter.notifyDataSetChanged();
                 } else if (currentTab == 1) {
-                    // Only rows currently attached to the RecyclerView are checked. Rows scrolled
-                    // out of view, or bound later, are not affected by this loop.
-                    for (int i = 0; i < filterManageFragment.mRv_rv_filterManagerFragment.getChildCount(); i++) {
-                        CheckBox cb = (CheckBox) filterManageFragment.mRv_rv_filterManagerFragment.getChildAt(i).
-                                findViewById(R.id.cb_cb_filtermanageadapter);
-                        cb.setChecked(true);
-                    }
+                    // Checks every filter set, on screen or not.
+                    filterManageFragment.filterManageAdapter.setAllChecked(true);
                 }
 
                 break;
@@ -120,11 +114,7 @@ public class AssetStoreManageActivity extends BaseActivity {
                     stickerManagerFragment.stickerManagerAdapter.deleteName.clear();
                     stickerManagerFragment.stickerManagerAdapter.notifyDataSetChanged();
                 } else if (currentTab == 1) {
-                    for (int i = 0; i < filterManageFragment.mRv_rv_filterManagerFragment.getChildCount(); i++) {
-                        CheckBox cb = (CheckBox) filterManageFragment.mRv_rv_filterManagerFragment.getChildAt(i).
-                                findViewById(R.id.cb_cb_filtermanageadapter);
-                        cb.setChecked(false);
-                    }
+                    filterManageFragment.filterManageAdapter.setAllChecked(false);
                 }
                 break;
             case R.id.tv_sticker_assetstoremanageactivity:

@@ -20,8 +20,8 @@ import java.util.Set;
 
 /**
  * The downloaded filter groups, each with its cover, name and a check box. The delete bar is
- * clear and clickable while any row of the list is checked, faded otherwise. Each row keeps its
- * own view, so the check boxes keep their state.
+ * clear and clickable while any row of the list is checked, faded otherwise. The checked positions
+ * are kept here, so rows off screen keep their state too.
  */
 public class FilterManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
@@ -70,6 +70,24 @@ public class FilterManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         mDeleteBar.setClickable(any);
                     }
                 });
+        ((CheckBox) view.findViewById(R.id.cb_cb_filtermanageadapter)).setChecked(mCheckedPositions.contains(position));
+    }
+
+    /**
+     * Checks or clears every row of the list, shown or not.
+     */
+    public void setAllChecked(boolean checked) {
+        mCheckedPositions.clear();
+        for (int i = 0; checked && i < getItemCount(); i++) {
+            mCheckedPositions.add(i);
+        }
+        mDeleteBar.setAlpha(mCheckedPositions.isEmpty() ? 0.2f : 1f);
+        mDeleteBar.setClickable(!mCheckedPositions.isEmpty());
+        notifyDataSetChanged();
+    }
+
+    public boolean isChecked(int position) {
+        return mCheckedPositions.contains(position);
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -133,13 +132,9 @@ public class FilterManageFragment extends BaseFragment {
     private void deletaZip() {
         deleteName.clear();
         deleteCover.clear();
-        // Only attached child views are checked; each child's adapter position is used as the
-        // data index.
-        for (int a = 0; a < mRv_rv_filterManagerFragment.getChildCount(); a++) {
-            View mView = mRv_rv_filterManagerFragment.getChildAt(a);
-            int pos = mRv_rv_filterManagerFragment.getChildAdapterPosition(mView);
-            CheckBox cb_filterManager = (CheckBox) mView.findViewById(R.id.cb_cb_filtermanageadapter);//找到选择按钮;
-            if (cb_filterManager.isChecked() && pos != RecyclerView.NO_POSITION) {
+        // The adapter keeps the checked positions of every row, on screen or not.
+        for (int pos = 0; pos < nameList.size(); pos++) {
+            if (filterManageAdapter.isChecked(pos)) {
                 deleteName.add(nameList.get(pos));//包含要删除数据的名称
                 deleteCover.add(coverList.get(pos));//对应包含方块图标
             }
@@ -186,10 +181,6 @@ public class FilterManageFragment extends BaseFragment {
             FileUtils.deleteDirWihtFile(file);
         }
         //清除选择按钮选中状态
-        for (int b = 0; b < mRv_rv_filterManagerFragment.getChildCount(); b++) {
-            View mView = mRv_rv_filterManagerFragment.getChildAt(b);
-            CheckBox c = (CheckBox) mView.findViewById(R.id.cb_cb_filtermanageadapter);
-            c.setChecked(false);
-        }
+        filterManageAdapter.setAllChecked(false);
     }
 }

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.BitmapFactory;
@@ -189,6 +190,31 @@ public class AssetStoreActivityTest {
         }
         left.close();
         assertEquals(Arrays.asList("森林"), names);
+    }
+
+    /** 全选 then delete on the filter tab deletes every downloaded filter set, also those of a long list that are off screen. */
+    @Test
+    public void selectAllThenDeleteOnTheFilterTabDeletesEveryFilterSetOfALongList() throws Exception {
+        allow();
+        SQLiteDatabase assets = AssetSqliteHelper.getInstance().getWritableDatabase();
+        assets.delete("filterdownlock", "down = ?", new String[]{"1"});
+        for (int i = 0; i < 20; i++) {
+            ContentValues row = new ContentValues();
+            row.put("listcover", "http://127.0.0.1/cover.png");
+            row.put("listname", "滤镜" + i);
+            row.put("down", "1");
+            row.put("download", new File(RuntimeEnvironment.getApplication().getCacheDir(), "滤镜" + i).getPath());
+            assets.insert("filterdownlock", null, row);
+        }
+        Activity manage = Robolectric.setupActivity(AssetStoreManageActivity.class);
+        manage.findViewById(R.id.tv_filter_assetstoremanageactivity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        manage.findViewById(R.id.tv_allselect_assetstoremanageactivity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        manage.findViewById(R.id.ll_delete_filtermanagerfragment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, DatabaseUtils.queryNumEntries(AssetSqliteHelper.getInstance().getReadableDatabase(), "filterdownlock", "down = ?", new String[]{"1"}));
     }
 
     /** The 滤镜 tab, opened while every path of the server answers 404, lists no filter and the store runs on. */
