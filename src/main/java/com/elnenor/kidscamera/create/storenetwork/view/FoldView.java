@@ -189,8 +189,8 @@ public class FoldView extends RelativeLayout {
     public void setData(final List<String> group) {
         this.dateBean = group;
         countColumnNumber();
-        // Children are only ever added, never removed. Extra children left over from an earlier,
-        // larger list stay attached.
+        // Children are added up to the list's size, and those left over from an earlier, larger
+        // list are removed.
         if (getChildCount() < group.size()) {
             int addNumber = group.size() - getChildCount();
             for (int i = 0; i < addNumber; i++) {
@@ -201,6 +201,8 @@ public class FoldView extends RelativeLayout {
                 imageView.setPosition(i);
                 this.addView(imageView);
             }
+        } else if (getChildCount() > group.size()) {
+            removeViews(group.size(), getChildCount() - group.size());
         }
         for (int i = 0; i < dateBean.size(); i++) {
             final ImageView childAt = (ImageView) getChildAt(i);
