@@ -299,6 +299,10 @@ public abstract class MediaEncoder implements Runnable
 				{
 					mBufferInfo.size = 0;
 				}
+				if(!mMuxerStarted)
+				{
+					mMuxerStarted = mMuxer.isStarted();
+				}
 				if(mBufferInfo.size != 0 && mMuxerStarted && !mIsPaused)
 				{
 					mBufferInfo.presentationTimeUs = getPTSUs();
