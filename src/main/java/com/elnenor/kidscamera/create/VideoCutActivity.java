@@ -57,18 +57,26 @@ public class VideoCutActivity extends BaseActivity {
         retriever.setDataSource(mVideoPath);
         mDuration = (int) (Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000);
         ArrayList<Bitmap> frames = new ArrayList<>();
-        for (int i = 0; i < mDuration; i++) {
-            Bitmap frame = retriever.getFrameAtTime(i * 1000000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-            frames.add(frame == null ? null : Bitmap.createScaledBitmap(frame, frameWidth, frameHeight, true));
-        }
-        try {
-            retriever.release();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        VideoFrameAdapter adapter = new VideoFrameAdapter(this, frames);
+        // The frames are decoded away from the UI thread and join the strip one by one.
+        new Thread(() -> {
+            for (int i = 0; i < mDuration && !isDestroyed(); i++) {
+                Bitmap frame = retriever.getFrameAtTime(i * 1000000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                Bitmap scaled = frame == null ? null : Bitmap.createScaledBitmap(frame, frameWidth, frameHeight, true);
+                runOnUiThread(() -> {
+                    frames.add(scaled);
+                    adapter.notifyDataSetChanged();
+                });
+            }
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
 
         rvFrame.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        rvFrame.setAdapter(new VideoFrameAdapter(this, frames));
+        rvFrame.setAdapter(adapter);
         // Room after the last frame, so that the last ten seconds can reach the box.
         rvFrame.setPadding(0, 0, Math.max(0, ScreenUtils.getScreenWidth(this) - (MAX_SECONDS + 2) * frameWidth), 0);
         rvFrame.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -1,10 +1,12 @@
 package com.elnenor.kidscamera.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -24,18 +26,25 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 @RunWith(RobolectricTestRunner.class)
 public class VideoCutActivityTest {
 
-    private VideoCutActivity open(int seconds) {
+    private VideoCutActivity open(int seconds) throws InterruptedException {
         String path = "/sdcard/long.mp4";
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, seconds * 1000 + 400 + "");
         for (int i = 0; i < seconds; i++) {
             ShadowMediaMetadataRetriever.addFrame(path, i * 1000000L, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
         }
         Intent intent = new Intent().putExtra("videoPath", path).putExtra("from", "MainActivity");
-        return Robolectric.buildActivity(VideoCutActivity.class, intent).setup().get();
+        VideoCutActivity activity = Robolectric.buildActivity(VideoCutActivity.class, intent).setup().get();
+        // The frames are decoded away from the UI thread and join the strip as they come.
+        RecyclerView strip = activity.findViewById(R.id.rv_showframe_videocutactivity);
+        for (int i = 0; i < 200 && strip.getAdapter().getItemCount() < seconds + 2; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
     }
 
     @Test
-    public void showsAFrameASecondAndAtMostTheFirstTenSeconds() {
+    public void showsAFrameASecondAndAtMostTheFirstTenSeconds() throws InterruptedException {
         VideoCutActivity activity = open(25);
         RecyclerView strip = activity.findViewById(R.id.rv_showframe_videocutactivity);
         assertEquals(27, strip.getAdapter().getItemCount());
@@ -46,7 +55,7 @@ public class VideoCutActivityTest {
     }
 
     @Test
-    public void theBoxFollowsTheStripButKeepsTenSeconds() {
+    public void theBoxFollowsTheStripButKeepsTenSeconds() throws InterruptedException {
         VideoCutActivity activity = open(25);
         RecyclerView strip = activity.findViewById(R.id.rv_showframe_videocutactivity);
         TextView time = activity.findViewById(R.id.tv_time_videocutactivity);
